@@ -1,0 +1,14 @@
+package com.fast.like.followers.instagram.analysis.utils.ui.view;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+public class ArrayListFactory implements ObjectPool.Factory {
+  @NonNull
+  @Override
+  public Object create() {
+    // A fresh empty list on each call, so created lists never share storage.
+    return new ArrayList<>();
+  }
+}

@@ -1,0 +1,64 @@
+package com.fast.like.followers.instagram.analysis.utils.ui.view
+
+import android.content.DialogInterface
+import android.graphics.Color
+import com.fast.like.followers.instagram.analysis.R
+import com.fast.like.followers.instagram.analysis.db.UserDB
+import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity
+
+/**
+ * Fetches the account for userId, then either warns that it is private or continues loading likes.
+ */
+class LikesUserInfoCoroutine(val activity : LikesActivity,
+                             val userId : String,
+                             val token : String) {
+
+    fun run() {
+        InstaApi.instance.fetchAccount(userId, token, LikesUserInfoCallback(this));
+    }
+
+    class LikesUserInfoCallback(val owner : LikesUserInfoCoroutine) : InstaApi.DataListener {
+        override fun onGet(success : Boolean, data : Any) {
+            // The result is handed to the main dispatcher because the steps below show dialogs and
+            // call into the activity.
+            AppUtils.launch(AppScopes.scope, Dispatchers.getMain()) {
+                LikesUserInfoResultCoroutine(this@LikesUserInfoCallback, success, data).run()
+            }
+        }
+
+        class LikesUserInfoResultCoroutine(val callback: LikesUserInfoCallback,
+                                           val isSuccess : Boolean,
+                                           val data : Any) {
+
+            fun run() {
+                if (isSuccess) {
+                    (data as UserDB).let {
+                        if (it.isPrivate) {
+                            // The loading dialog is closed first so it does not stay under the
+                            // warning.
+                            callback.owner.activity.loadingDialog?.dismiss()
+
+                            android.app.AlertDialog.Builder(callback.owner.activity)
+                                    .setMessage(callback.owner.activity.getString(R.string.sorry_is_private_account))
+                                    .setPositiveButton(R.string.ok, DialogOkListener.instance)
+                                    .setCancelable(false)
+                                    .create().apply {
+                                        show()
+                                        // getButton returns the button only after show(), so the
+                                        // colour is set afterwards.
+                                        getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+                                    }
+                        } else {
+                            LikesActivity.loadData(callback.owner.activity)
+                        }
+                    }
+
+                } else {
+                    // A failed fetch ends the exchange with false.
+                    LikesActivity.onExchangeFinished(callback.owner.activity, false)
+                }
+            }
+        }
+    }
+
+}
