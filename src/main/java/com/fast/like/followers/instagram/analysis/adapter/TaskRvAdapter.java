@@ -24,10 +24,10 @@ import com.fast.like.followers.instagram.analysis.databinding.ItemTaskInProgress
 import com.fast.like.followers.instagram.analysis.db.TaskDB;
 import com.fast.like.followers.instagram.analysis.ui.view.CircleImageView;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ai;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ch0;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AboutNavigator;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.f9;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.jh0;
+import kotlin.jvm.internal.Ref;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.mh;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.mn;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ph;
@@ -57,8 +57,8 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Context context;
 
     public TaskRvAdapter(Context context, int viewType, ArrayList<TaskDB> list) {
-        ch0.e(context, "context");
-        ch0.e(list, "taskList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "taskList");
         this.context = context;
         this.viewType = viewType;
         this.taskList = list;
@@ -69,7 +69,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * taskList.
      */
     public final synchronized void refreshTasks(ArrayList<TaskDB> list, boolean isRefresh) {
-        ch0.e(list, "taskList");
+        Intrinsics.checkNotNullParameter(list, "taskList");
         ArrayList<TaskDB> arrayList = new ArrayList<TaskDB>();
         boolean isChange = true;
         if (isRefresh) {
@@ -82,7 +82,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int index = list.indexOf(task);
                     if (task.getTaskId() != taskList.get(index).getTaskId()
                             || task.getHasCount() != taskList.get(index).getHasCount()
-                            || !ch0.a(task.getCover(), taskList.get(index).getCover())) {
+                            || !Intrinsics.areEqual(task.getCover(), taskList.get(index).getCover())) {
                         isChange = true;
                     }
                 }
@@ -101,10 +101,10 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            jh0 ref = new jh0();
-            // ref.a is set anew on every bind and cleared after the first openPostLink, so the
+            Ref.BooleanRef ref = new Ref.BooleanRef();
+            // ref.element is set anew on every bind and cleared after the first openPostLink, so the
             // callbacks of one bind open the link at most once.
-            ref.a = true;
+            ref.element = true;
             // Keeps get(position) from running on an empty list.
             if (taskList.size() <= 0) return;
             TaskDB task = taskList.get(position);
@@ -115,16 +115,16 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 builder.u(new ph() {
                     @Override
                     public boolean b(final Object resource, final Object model, final ai target, final q9 dataSource, final boolean isFirstResource) {
-                        ch0.e((Drawable) resource, "resource");
+                        Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
                         return false;
                     }
 
                     @Override
                     public boolean a(final tb e, final Object model, final ai target, final boolean isFirstResource) {
-                        if (ref.a) {
+                        if (ref.element) {
                             openPostLink(TaskRvAdapter.this, task);
 
-                            ref.a = false;
+                            ref.element = false;
                         }
                         return false;
                     }
@@ -159,15 +159,15 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final ph listener = new ph() {
                     @Override
                     public boolean b(final Object resource, final Object model, final ai target, final q9 dataSource, final boolean isFirstResource) {
-                        ch0.e((Drawable) resource, "resource");
+                        Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
                         return false;
                     }
 
                     @Override
                     public boolean a(final tb e, final Object model, final ai target, final boolean isFirstResource) {
-                        if (ref.a) {
+                        if (ref.element) {
                             openPostLink(TaskRvAdapter.this, task);
-                            ref.a = false;
+                            ref.element = false;
                         }
                         return false;
                     }
@@ -230,7 +230,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // state. The bound item is not updated by the save below, so each later bind
                     // of this item runs this query again.
                     FluentQuery where = LitePal.where("taskId = ?", String.valueOf(task.getTaskId()));
-                    ch0.d(where, "LitePal.where(\"taskId = …taskDB.taskId.toString())");
+                    Intrinsics.checkNotNullExpressionValue(where, "LitePal.where(\"taskId = …taskDB.taskId.toString())");
                     TaskDB taskDb = where.findFirst(TaskDB.class);
 
                     if (taskDb != null && !taskDb.getHasSendToUM()) {
@@ -268,7 +268,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ch0.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Object binding = null;
         View view;
         // Required child views are looked up in turn; the first missing one is reported
@@ -326,7 +326,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (progressTv != null) {
                                 binding = new ItemTaskInProgressBinding((ConstraintLayout) view, bar, cover, getLikesTv,
                                         heartLogo, progressTv);
-                                ch0.d(binding, "ItemTaskInProgressBindin…  false\n                )");
+                                Intrinsics.checkNotNullExpressionValue(binding, "ItemTaskInProgressBindin…  false\n                )");
                             }
                         }
                     }
@@ -388,26 +388,26 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CompletedViewHolder(ItemTaskCompletedBinding binding) {
             super(binding.a);
             CircleImageView circleImageView = binding.c;
-            ch0.d(circleImageView, "binding.completedCover");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.completedCover");
             a = circleImageView;
             ImageView imageView = binding.f;
-            ch0.d(imageView, "binding.completedHeart");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.completedHeart");
             b = imageView;
 
             TextView textView = binding.b;
-            ch0.d(textView, "binding.completedConsumeNum");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.completedConsumeNum");
             c = textView;
 
             textView = binding.e;
-            ch0.d(textView, "binding.completedGetNum");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.completedGetNum");
             d = textView;
 
             textView = binding.d;
-            ch0.d(textView, "binding.completedDateTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.completedDateTv");
             e = textView;
 
             textView = binding.h;
-            ch0.d(textView, "binding.tvLable");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLable");
             f = textView;
         }
     }
@@ -426,19 +426,19 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public InProgressViewHolder(ItemTaskInProgressBinding binding) {
             super(binding.a);
             CircleImageView circleImageView = binding.c;
-            ch0.d(circleImageView, "binding.inProgressCover");
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.inProgressCover");
             a = circleImageView;
             ImageView imageView = binding.e;
-            ch0.d(imageView, "binding.inProgressHeartLogo");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.inProgressHeartLogo");
             b = imageView;
             ProgressBar progressBar = binding.b;
-            ch0.d(progressBar, "binding.inProgressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.inProgressBar");
             c = progressBar;
             TextView textView = binding.f;
-            ch0.d(textView, "binding.inProgressTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.inProgressTv");
             d = textView;
             textView = binding.d;
-            ch0.d(textView, "binding.inProgressGetLikesTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.inProgressGetLikesTv");
             e = textView;
         }
     }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.HeartCountCoroutine;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.kk0;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.s;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.vk0;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes;
 
 /**
  * Base fragment. initData runs once per instance, on the first onResume rather than in
@@ -51,7 +51,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                 if (activity instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) activity;
                     // 启动协程任务
-                    s.F0(vk0.a, kk0.b, null, new HeartCountCoroutine(mainActivity, null), 2, null);
+                    AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new HeartCountCoroutine(mainActivity, null), 2, null);
                 }
             }
         }

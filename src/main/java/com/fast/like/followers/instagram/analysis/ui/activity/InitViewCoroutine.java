@@ -51,7 +51,7 @@ public final class InitViewCoroutine extends SuspendLambda implements Function2<
             // counts as the first start.
             AppUtils.putBoolean(MyApp.getAppContext(), activity.firstUseKey, true);
             // showGuide works with views, so it is sent back to the main dispatcher.
-            AppUtils.launchCoroutine(AppScopes.appScope,
+            AppUtils.launch(AppScopes.INSTANCE,
                     Dispatchers.getMain(), null, new ShowGuideCoroutine(this, null), 2, null);
         }
         return Unit.INSTANCE;

@@ -158,7 +158,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * the app-wide scope, not tied to this activity.
      */
     public static final void startBuyHeart(MainActivity activity, boolean success, boolean showDialog, long duration, String token, String productId, String orderNo) {
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.getMain(), null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null,
                 new BuyHeartOrderTask(activity, success, productId, orderNo, showDialog, duration, token, null), 2, null);
     }
 
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * reverse of this method's order.
      */
     public static void updateEarnings(double coins, int counter) {
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new EarningsReportJob(counter, coins, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new EarningsReportJob(counter, coins, null), 2, null);
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (AppContextHolder.context == null) {
             AppContextHolder.context = getApplicationContext();
         }
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new MarkNewUserCoroutine(null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new MarkNewUserCoroutine(null), 2, null);
         StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setColoredStatusBar(this);
 
@@ -408,7 +408,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         });
         // InitViewCoroutine decides on IO whether this is the first start and the guide should
         // appear.
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new InitViewCoroutine(this, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new InitViewCoroutine(this, null), 2, null);
         updateHeart(InstaApi.instance.getUserId());
         AdIds drawerAdIds = AdUnitIds.adUnitsFifth;
         final NativeAdCallback nativeAdCallback = new NativeAdCallback(this);
@@ -439,7 +439,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(orderNo, "orderNo");
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null,
                 new BuyHeartCoroutine(this, token, productId, orderNo, duration, showDialog, null), 2, null);
     }
 
@@ -576,7 +576,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                             if (easterEggTaps == 10) {
                                                 easterEggArmed = false;
                                                 easterEggTaps = 0;
-                                                AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new EasterEggJob(this, null), 2, null);
+                                                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new EasterEggJob(this, null), 2, null);
                                             }
                                         }
                                     } else {
@@ -594,7 +594,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                     });
                                 }
                             } else {
-                                AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.getMain(), null, new LogoutDialogCoroutine(this, null), 2, null);
+                                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new LogoutDialogCoroutine(this, null), 2, null);
                             }
                         } else {
                             showGuide();
@@ -712,7 +712,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         // Runs in the app-wide scope, so the reporting and preference reset outlive this activity.
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new OnDestroyCoroutine(null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new OnDestroyCoroutine(null), 2, null);
         // All three native ads held here are destroyed: drawer, bottom and exit dialog.
         UnifiedNativeAd drawerAd = nativeAd;
         if (drawerAd != null) {
@@ -758,7 +758,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void updateHeart(final long userId) {
         // The database read happens on IO; UpdateHeartUiCoroutine then updates the text on the
         // main thread.
-        AppUtils.launchCoroutine(AppScopes.appScope, Dispatchers.IO, null, new UpdateHeartCoroutine(this, userId, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new UpdateHeartCoroutine(this, userId, null), 2, null);
     }
 
     public final void showMessage(String str) {

@@ -88,7 +88,7 @@ public final class OrderFeedbackActivity extends BaseActivity {
                     orderFeedbackActivity.orders.add(orderDB);
                 }
                 // Refresh the list on the main thread
-                AppUtils.launch(AppScopes.GLOBAL, Dispatchers.getMain(), null, new OrderListRefresher(null, orderFeedbackActivity, obj), 2, null);
+                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new OrderListRefresher(null, orderFeedbackActivity, obj), 2, null);
             }
         }
     }
@@ -160,6 +160,6 @@ public final class OrderFeedbackActivity extends BaseActivity {
             throw null;
         }
         // Load the orders in the background
-        AppUtils.launch(AppScopes.GLOBAL, Dispatchers.IO, null, new LoadOrdersJob(this, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new LoadOrdersJob(this, null), 2, null);
     }
 }

@@ -31,7 +31,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.AdConfig;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdManager;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppContextHolder;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.AppDispatchers;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.CookieLoginCoroutine;
@@ -90,28 +90,28 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
      * dispatcher in the app-wide scope.
      */
     public static final void fetchCookie(SplashActivity activity) {
-        AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                 new GetCookieCoroutine(activity, null), 2, null);
     }
 
     public static final void loadUser(SplashActivity activity, UserDB db) {
-        AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                 new LoadUserCoroutine(activity, db, null), 2, null);
     }
 
     public static final void loadUserInfo(SplashActivity activity, String firstValue, String secondValue) {
-        AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                 new SplashUserInfoCoroutine(activity, firstValue, secondValue, null), 2, null);
     }
 
     public static final void resetCookie(SplashActivity activity) {
-        AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                 new CookieLoginCoroutine(activity, null), 2, null);
     }
 
     public static final void modifyUser(SplashActivity activity, UserDB db) {
         // Only the db is passed on; the activity argument does not reach the continuation.
-        AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                 new ModifyUserNameContinuation(db, null), 2, null);
     }
 
@@ -245,7 +245,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
                     this.loginInsView.setVisibility(View.VISIBLE);
                 }
 
-                AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                         new CookieLoginCoroutine(this, null), 2, null);
             }
         }
@@ -278,7 +278,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
         // coroutine. All other results only ensure the loading overlay exists.
         if (requestCode == this.loginRequestCode && resultCode == 9) {
             this.setLoadingState(true);
-            AppUtils.launch(AppScopes.INSTANCE, AppDispatchers.UNCONFINED_DISPATCHER, null,
+            AppUtils.launch(AppScopes.INSTANCE, Dispatchers.UNCONFINED_DISPATCHER, null,
                     new ActivityResultCoroutine(this, null), 2, null);
         }
 

@@ -56,8 +56,8 @@ public final class UpdateHeartCoroutine extends SuspendLambda implements Functio
         UserDB userDb = (UserDB) query.findFirst(UserDB.class);
         // With no row for this id, the heart count is left as it is and no UI step is launched.
         if (userDb != null) {
-            AppUtils.launchCoroutine(
-                    AppScopes.appScope,
+            AppUtils.launch(
+                    AppScopes.INSTANCE,
                     Dispatchers.getMain(),
                     null,
                     new UpdateHeartUiCoroutine(null, this, userDb),

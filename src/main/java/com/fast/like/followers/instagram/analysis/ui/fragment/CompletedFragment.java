@@ -21,7 +21,7 @@ import com.fast.like.followers.instagram.analysis.bean.TaskProgressRecordsBean;
 import com.fast.like.followers.instagram.analysis.databinding.FragmentCompletedBinding;
 import com.fast.like.followers.instagram.analysis.db.TaskDB;
 import com.fast.like.followers.instagram.analysis.ui.widget.LinearLayoutManagerFix;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.AppDispatchers;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GetTaskCompletedRoutine;
@@ -44,7 +44,7 @@ public final class CompletedFragment extends BaseFragment {
 
     // Fetches the completed tasks on a background coroutine
     public static final void launchRefresh(CompletedFragment fragment) {
-        AppUtils.launch(AppScopes.GLOBAL, AppDispatchers.IO, null, new GetTaskCompletedRoutine(fragment, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new GetTaskCompletedRoutine(fragment, null), 2, null);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.fast.like.followers.instagram.analysis.bean.TaskProgressRecordsBean;
 import com.fast.like.followers.instagram.analysis.databinding.FragmentInProgressBinding;
 import com.fast.like.followers.instagram.analysis.db.TaskDB;
 import com.fast.like.followers.instagram.analysis.ui.widget.LinearLayoutManagerFix;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.AppDispatchers;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InProgressTaskLoader;
@@ -46,7 +46,7 @@ public final class InProgressFragment extends BaseFragment {
 
     // Fetches the in-progress tasks on a background coroutine
     public static final void launchRefresh(InProgressFragment fragment) {
-        AppUtils.launch(AppScopes.GLOBAL, AppDispatchers.IO, null, new InProgressTaskLoader(fragment, null), 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new InProgressTaskLoader(fragment, null), 2, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.fast.like.followers.instagram.analysis.ui.activity.HeartListActivity
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AboutNavigator
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds
-import com.fast.like.followers.instagram.analysis.utils.ui.view.AppDispatchers
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils
 import com.fast.like.followers.instagram.analysis.utils.ui.view.BillingStatus
@@ -127,7 +127,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
             mLoadingDialog.setOnDismissListener { dialog: DialogInterface? -> canShowLoading = false }
         }
         // This starts the same coroutine as loadOrders, on the background dispatcher.
-        launch(AppScopes, AppDispatchers.background, block = WatchAdTimeCoroutine(this, null))
+        launch(AppScopes, Dispatchers.IO, block = WatchAdTimeCoroutine(this, null))
     }
 
     override fun onClick(view: View?) {
@@ -472,7 +472,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
         synchronized(this) {
             launch(
                 AppScopes,
-                AppDispatchers.background,
+                Dispatchers.IO,
                 block = ShopPurchaseCoroutine(this, token, productId, orderNo, null)
             )
         }
@@ -624,11 +624,11 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun refreshPurchases() {
-        launch(AppScopes, AppDispatchers.background, block = PurchaseRefreshCoroutine(this, null))
+        launch(AppScopes, Dispatchers.IO, block = PurchaseRefreshCoroutine(this, null))
     }
 
     fun loadOrders() {
-        launch(AppScopes, AppDispatchers.background, block = WatchAdTimeCoroutine(this, null))
+        launch(AppScopes, Dispatchers.IO, block = WatchAdTimeCoroutine(this, null))
     }
 
     fun getCommodityInfo() {
@@ -636,7 +636,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
         // query is still waiting for its result.
         if (!isQuerying) {
             isQuerying = true
-            launch(AppScopes, AppDispatchers.background) {
+            launch(AppScopes, Dispatchers.IO) {
                 GooglePlayBillingManager.querySkuDetailsAsync(
                     "inapp",
                     SkuQueryListener(this@ShopFragment)

@@ -9,7 +9,7 @@ import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 
 import org.litepal.LitePal;
 
-@CoroutineDebugInfo(c = "com.fast.like.followers.instagram.analysis.ui.activity.MainActivity$handleBuyHeartOrder$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.MainActivity$handleBuyHeartOrder$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class BuyHeartOrderTask extends SuspendLambda
         implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
     public CoroutineScopeHolder coroutineScope;
@@ -34,7 +34,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         BuyHeartOrderTask continuation = new BuyHeartOrderTask(activity, success, skuId, orderNo, showDialog, durationMillis, token, completion);
         continuation.coroutineScope = (CoroutineScopeHolder) value;
         return (Continuation<Unit>) (Continuation) continuation;
@@ -42,7 +42,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
 
     @Override
     public final Object invoke(final Object value, final Object value2) {
-        return ((BuyHeartOrderTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.a);
+        return ((BuyHeartOrderTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,15 +67,15 @@ public final class BuyHeartOrderTask extends SuspendLambda
 
                 MainActivity activity = this.activity;
                 int count = (int) quantity;
-                AppUtils.launch(GlobalCoroutineScope.INSTANCE, Dispatchers.b, null, new ShopSuccessTask(activity, null), 2, null);
+                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.b, null, new ShopSuccessTask(activity, null), 2, null);
                 ShopSuccessListener dialogListener = new ShopSuccessListener(activity);
-                Intrinsics.e(activity, "context");
-                Intrinsics.e(dialogListener, "listener");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(dialogListener, "listener");
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_shop_success, null);
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                 builder.c(view, false);
                 builder.L = false;
-                Intrinsics.d(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
+                Intrinsics.checkNotNullExpressionValue(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
                 new ShopSuccessDialog(activity, builder, count, dialogListener).show();
             }
         } else if (--this.activity.maxTabs > 0) {
@@ -97,6 +97,6 @@ public final class BuyHeartOrderTask extends SuspendLambda
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import org.litepal.LitePal;
  * Looks up the stored user off the main thread, then launches exactly one main-thread coroutine:
  * the cookie check, or the login view.
  */
-@CoroutineMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$handleCookieAndLogin$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$handleCookieAndLogin$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class CookieLoginCoroutine extends SuspendLambda
     implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
   public CoroutineScopeHolder scope;
@@ -54,18 +54,18 @@ public final class CookieLoginCoroutine extends SuspendLambda
       // A stored cookie is checked on the main thread, otherwise the login view is shown
       if (userDB!=null&&!TextUtils.isEmpty(userDB.getCookie())&& AppUtils.isAvailable(
           activity)) {
-        AppUtils.launch(AppScopes.scope, Dispatchers.getMain(), null,
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null,
             new LoginRedirectCoroutine(this, null), 2, null);
         // Return early so the login-view coroutine below is not launched as well.
         return Unit.INSTANCE;
       }
     }
     // Reached when there is no user id, no matching row, an empty cookie, or isAvailable is false.
-    AppUtils.launch(AppScopes.scope, Dispatchers.getMain(), null, new MainViewUpdateCoroutine(null), 2, null);
+    AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new MainViewUpdateCoroutine(null), 2, null);
     return Unit.INSTANCE;
   }
 
-  @CoroutineMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$handleCookieAndLogin$1$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
+  @DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$handleCookieAndLogin$1$2", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
    final class MainViewUpdateCoroutine extends SuspendLambda
       implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
     public CoroutineScopeHolder scope;

@@ -30,7 +30,7 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create, so the lambda can run more than once.
-        return ((GetCookieCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((GetCookieCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -42,7 +42,7 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
         InstaApi.DataListener listener = new InstaApi.DataListener() {
             @Override
             public void onResult(boolean success, Object obj) {
-                Intrinsics.e(obj, "data");
+                Intrinsics.checkNotNullParameter(obj, "data");
                 @DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$getCookie$1$1$onGet$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
                 final class ResultCoroutine extends SuspendLambda implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
                     public CoroutineScopeHolder p$;
@@ -53,31 +53,31 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
 
                     @Override
                     public final Object invoke(Object obj, Object obj2) {
-                        return ((ResultCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+                        return ((ResultCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object $result) {
                         AppUtils.throwOnFailure($result);
                         FrameLayout frameLayout = SplashActivity.getBinding($receiver).cvLoading;
-                        Intrinsics.d(frameLayout, "mBinding.cvLoading");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.cvLoading");
                         // 0 is View.VISIBLE and 8 is View.GONE. The loading overlay is hidden
                         // whatever the result.
                         if (frameLayout.getVisibility() == 0) {
                             FrameLayout frameLayout2 = SplashActivity.getBinding($receiver).cvLoading;
-                            Intrinsics.d(frameLayout2, "mBinding.cvLoading");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.cvLoading");
                             frameLayout2.setVisibility(8);
                         }
                         if (success) {
                             // On success the user is looked up again by InstaApi's user id, not by
                             // the saved USER_ID.
                             FluentQuery query = LitePal.where("userId = ?", String.valueOf(InstaApi.INSTANCE.getUserId()));
-                            Intrinsics.d(query, "LitePal.where(\"userId = …r.getUserId().toString())");
+                            Intrinsics.checkNotNullExpressionValue(query, "LitePal.where(\"userId = …r.getUserId().toString())");
                             UserDB userDB = (UserDB) query.findFirst(UserDB.class);
                             CharSequence salt = userDB != null ? userDB.getSalt() : null;
                             // Proceeds only when the salt is non-empty and differs from this fixed
                             // value. Otherwise the login prompt is shown, the same as on failure.
-                            if (!TextUtils.isEmpty(salt) && !Intrinsics.a(userDB != null ? userDB.getSalt() : null, "6663dd931f49ee2bc32617b10fbc7107")) {
+                            if (!TextUtils.isEmpty(salt) && !Intrinsics.areEqual(userDB != null ? userDB.getSalt() : null, "6663dd931f49ee2bc32617b10fbc7107")) {
                                 MyApp appInstance = MyApp.NO_INSTANCE;
                                 // USER_ID is saved before the refresh, so the next start looks up
                                 // this user.
@@ -85,7 +85,7 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                                 SplashActivity.launchUserRefresh($receiver, userDB);
                                 SplashActivity splashActivity = $receiver;
                                 splashActivity.openNextScreen(splashActivity.mainRequestCode);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         // Failure path: both cookie views are hidden and the login view is shown.
@@ -101,12 +101,12 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                         if (loginInsView != null) {
                             loginInsView.setVisibility(0);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     @Override
                     public final Continuation<Unit> create(Object $receiver, Continuation<?> $completion) {
-                        Intrinsics.e($completion, "completion");
+                        Intrinsics.checkNotNullParameter($completion, "completion");
                         ResultCoroutine resultCoroutine = new ResultCoroutine($completion);
                         resultCoroutine.p$ = (CoroutineScopeHolder) $receiver;
                         return (Continuation<Unit>) (Continuation) resultCoroutine;
@@ -118,8 +118,8 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                 AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new ResultCoroutine(null), 2, null);
             }
         };
-        Intrinsics.e(m, "context");
-        Intrinsics.e(listener, "getDataListener");
+        Intrinsics.checkNotNullParameter(m, "context");
+        Intrinsics.checkNotNullParameter(listener, "getDataListener");
         // While InstaApi is disabled, no request is made and the listener is never called, so the
         // loading overlay stays as it is.
         if (!InstaApi.disabled) {
@@ -127,7 +127,7 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
             // 0 is used when no USER_ID is saved. A missing row leaves userDB null, which takes
             // the no-cookie branch.
             FluentQuery query = LitePal.where("userId = ?", String.valueOf(AppUtils.getLong(MyApp.getAppContext(), "USER_ID", 0L)));
-            Intrinsics.d(query, "LitePal.where(\"userId = ?\", userId.toString())");
+            Intrinsics.checkNotNullExpressionValue(query, "LitePal.where(\"userId = ?\", userId.toString())");
             UserDB userDB = (UserDB) query.findFirst(UserDB.class);
             CharSequence cookie = userDB != null ? userDB.getCookie() : null;
             if (!TextUtils.isEmpty(cookie)) {
@@ -140,12 +140,12 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                 listener.onResult(false, new Exception("cookie is null"));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation<Unit> create(Object $receiver, Continuation<?> $completion) {
-        Intrinsics.e($completion, "completion");
+        Intrinsics.checkNotNullParameter($completion, "completion");
         GetCookieCoroutine coroutine = new GetCookieCoroutine(this.$receiver, $completion);
         coroutine.p$ = (CoroutineScopeHolder) $receiver;
         return (Continuation<Unit>) (Continuation) coroutine;

@@ -29,7 +29,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
 
   @Override
   public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-    Intrinsics.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     switch (billingResult.a) {
       case 0:
         if (purchases != null) {
@@ -47,13 +47,13 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
           BillingClient billingClient = GooglePlayBillingManager.billingClient;
           if (billingClient != null) {
             Purchase.a a = billingClient.b("inapp");
-            Intrinsics.d(a, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
+            Intrinsics.checkNotNullExpressionValue(a, "billingClient.queryPurch…lingClient.SkuType.INAPP)");
             List<Purchase> ownedPurchases = a.a;
             if (ownedPurchases != null) {
               result.addAll(ownedPurchases);
-              Intrinsics.d(ownedPurchases, "this");
+              Intrinsics.checkNotNullExpressionValue(ownedPurchases, "this");
               for (Purchase purchase : ownedPurchases) {
-                Intrinsics.d(purchase, "it");
+                Intrinsics.checkNotNullExpressionValue(purchase, "it");
                 purchase.c();
                 purchase.a();
                 purchase.b();
@@ -63,7 +63,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
             verifyPurchases(result);
             return;
           } else {
-            Intrinsics.m("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
           }
         }
@@ -75,7 +75,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
 
   @Override
   public void onBillingSetupFinished(BillingResult billingResult) {
-    Intrinsics.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     if (billingResult.a != 0) {
       return;
     }
@@ -90,7 +90,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
   public final boolean connectBillingService() {
     BillingClient billingClient = GooglePlayBillingManager.billingClient;
     if (billingClient == null) {
-      Intrinsics.m("billingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("billingClient");
       throw null;
     }
     if (billingClient.a()) {
@@ -98,7 +98,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
     }
     BillingClient billingClient2 = GooglePlayBillingManager.billingClient;
     if (billingClient2 == null) {
-      Intrinsics.m("billingClient");
+      Intrinsics.throwUninitializedPropertyAccessException("billingClient");
       throw null;
     }
     BillingClientImpl client = (BillingClientImpl) billingClient2;
@@ -163,7 +163,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
 
   public final void querySkuDetailsAsync(final String skuID, final PurchasesUpdatedListener2 listener) {
     synchronized (this) {
-      Intrinsics.e(skuID, "skuType");
+      Intrinsics.checkNotNullParameter(skuID, "skuType");
       ArrayList skuList = inAppSkuIds;
       List<String> skuIdList = new ArrayList(skuList);
 
@@ -174,7 +174,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
 
         billingClient.c(params, new SkuDetailsCallbackWrapper(listener));
       } else {
-        Intrinsics.m("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
       }
     }
@@ -187,7 +187,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
         throw new IllegalArgumentException("Please provide a valid Context.");
       }
       BillingClientImpl client = new BillingClientImpl(null, context, this);
-      Intrinsics.d(client, "BillingClient\n          \u2026\n                .build()");
+      Intrinsics.checkNotNullExpressionValue(client, "BillingClient\n          \u2026\n                .build()");
       billingClient = client;
     }
 

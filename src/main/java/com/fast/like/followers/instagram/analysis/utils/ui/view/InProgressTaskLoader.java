@@ -17,7 +17,7 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         InProgressTaskLoader inProgressTaskLoader = new InProgressTaskLoader(this.fragment, continuation);
         inProgressTaskLoader.scope = (CoroutineScopeHolder) obj;
         return (Continuation<Unit>) (Continuation) inProgressTaskLoader;
@@ -25,15 +25,15 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScopeHolder scopeHolder, Continuation<? super Unit> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         InProgressTaskLoader inProgressTaskLoader = new InProgressTaskLoader(this.fragment, continuation);
         inProgressTaskLoader.scope = scopeHolder;
-        return inProgressTaskLoader.invokeSuspend(Unit.a);
+        return inProgressTaskLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.v1(obj);
+        AppUtils.throwOnFailure(obj);
         // With no network the fragment is updated right away with null data, and no request is
         // made.
         if (AppUtils.isNetworkAvailable(MyApp.getAppContext())) {
@@ -43,7 +43,7 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
             api.getTaskList(api.getUserId2(), 0, this.fragment.tabType, new InstaApi.DataListener() {
                 @Override
                 public void onResult(boolean z, Object obj) {
-                    Intrinsics.e(obj, "data");
+                    Intrinsics.checkNotNullParameter(obj, "data");
                     if (z) {
                         InProgressFragment.updateTasksStatic(InProgressTaskLoader.this.fragment, false, obj);
                         return;
@@ -59,6 +59,6 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
         } else {
             InProgressFragment.updateTasksStatic(this.fragment, false, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

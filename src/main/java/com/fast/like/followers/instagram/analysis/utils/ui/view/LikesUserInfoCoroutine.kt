@@ -21,7 +21,7 @@ class LikesUserInfoCoroutine(val activity : LikesActivity,
         override fun onGet(success : Boolean, data : Any) {
             // The result is handed to the main dispatcher because the steps below show dialogs and
             // call into the activity.
-            AppUtils.launch(AppScopes.scope, Dispatchers.getMain()) {
+            AppUtils.launch(AppScopes, Dispatchers.getMain()) {
                 LikesUserInfoResultCoroutine(this@LikesUserInfoCallback, success, data).run()
             }
         }

@@ -25,7 +25,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
         RefreshOrderListUi refreshUi = new RefreshOrderListUi(null);
         // Local orders are shown right away, and the network reply arrives later through the
         // callback.
-        AppUtils.launch$default(AppScopes.GLOBAL_SCOPE, Dispatchers.getMain(), null, refreshUi, 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, refreshUi, 2, null);
         String userId = String.valueOf(InstaApi.instance.getUserId2());
         // Only page 1 with a size of 1000 is requested, so orders beyond the first 1000 are never
         // fetched.

@@ -7,7 +7,7 @@ import com.fast.like.followers.instagram.analysis.db.UserDB;
  * waiting for the reply.
  */
 @DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$modifyUserName$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class ModifyUserNameContinuation extends SuspendBlock implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
+public final class ModifyUserNameContinuation extends SuspendLambda implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
     public CoroutineScopeHolder scope;
     public final UserDB db;
 

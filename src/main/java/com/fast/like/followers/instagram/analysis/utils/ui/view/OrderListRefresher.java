@@ -24,7 +24,7 @@ public final class OrderListRefresher extends SuspendLambda implements Function2
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         OrderListRefresher orderListRefresher = new OrderListRefresher(continuation, this.activity, this.payload);
         orderListRefresher.scope = (CoroutineScopeHolder) obj;
         return (Continuation<Unit>) (Continuation) orderListRefresher;
@@ -32,40 +32,40 @@ public final class OrderListRefresher extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(CoroutineScopeHolder scopeHolder, Continuation<? super Unit> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         OrderListRefresher orderListRefresher = new OrderListRefresher(continuation, this.activity, this.payload);
         orderListRefresher.scope = scopeHolder;
-        return orderListRefresher.invokeSuspend(Unit.a);
+        return orderListRefresher.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppUtils.v1(obj);
+        AppUtils.throwOnFailure(obj);
         // An empty list hides rvOrder (8 = GONE), and a non-empty one shows it (0 = VISIBLE).
         if (this.activity.orders.size() > 0) {
             ViewGroup viewGroup = OrderFeedbackActivity.getBinding(this.activity).rvOrder;
-            Intrinsics.d(viewGroup, "mBinding.rvOrder");
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.rvOrder");
             viewGroup.setVisibility(0);
         } else {
             ViewGroup viewGroup2 = OrderFeedbackActivity.getBinding(this.activity).rvOrder;
-            Intrinsics.d(viewGroup2, "mBinding.rvOrder");
+            Intrinsics.checkNotNullExpressionValue(viewGroup2, "mBinding.rvOrder");
             viewGroup2.setVisibility(8);
         }
         OrderListAdapter adapter = this.activity.adapter;
         // The activity's adapter must be set before this runs. Otherwise the step ends by
         // throwing.
         if (adapter == null) {
-            Intrinsics.m("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         ArrayList<OrderDB> arrayList = this.activity.orders;
-        Intrinsics.e(arrayList, "orderList");
+        Intrinsics.checkNotNullParameter(arrayList, "orderList");
         // The adapter gets a copy, so later edits to activity.orders stay hidden from it until the
         // next refresh.
         ArrayList<OrderDB> arrayList2 = new ArrayList<>();
         arrayList2.addAll(arrayList);
         adapter.orderList = arrayList2;
         adapter.notifyDataSetChanged();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

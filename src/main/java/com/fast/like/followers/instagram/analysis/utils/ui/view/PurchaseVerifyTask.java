@@ -19,7 +19,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-@CoroutineDebugInfo(c = "com.fast.like.followers.instagram.analysis.manager.GooglePlayBillingManager$verifyPurchases$1", f = "GooglePlayBillingManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.fast.like.followers.instagram.analysis.manager.GooglePlayBillingManager$verifyPurchases$1", f = "GooglePlayBillingManager.kt", l = {}, m = "invokeSuspend")
 public final class PurchaseVerifyTask extends SuspendLambda
     implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
   public CoroutineScopeHolder coroutineScope;
@@ -32,7 +32,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     PurchaseVerifyTask purchaseVerifyTask = new PurchaseVerifyTask(this.purchases, completion);
     purchaseVerifyTask.coroutineScope = (CoroutineScopeHolder) value;
     return (Continuation<Unit>) (Continuation) purchaseVerifyTask;
@@ -40,7 +40,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
 
   @Override
   public final Object invoke(final Object value, final Object value2) {
-    return ((PurchaseVerifyTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.a);
+    return ((PurchaseVerifyTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -55,13 +55,13 @@ public final class PurchaseVerifyTask extends SuspendLambda
         int state = 1;
         if ((json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
           String signedData = purchase.a;
-          Intrinsics.d(signedData, "purchase.originalJson");
+          Intrinsics.checkNotNullExpressionValue(signedData, "purchase.originalJson");
           String signature = purchase.b;
-          Intrinsics.d(signature, "purchase.signature");
+          Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
           String base64PublicKey = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
-          Intrinsics.e(base64PublicKey, "base64PublicKey");
-          Intrinsics.e(signedData, "signedData");
-          Intrinsics.e(signature, "signature");
+          Intrinsics.checkNotNullParameter(base64PublicKey, "base64PublicKey");
+          Intrinsics.checkNotNullParameter(signedData, "signedData");
+          Intrinsics.checkNotNullParameter(signature, "signature");
 
           verify:
           {
@@ -72,7 +72,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
               try {
                 byte[] decodedKey = Base64.decode(base64PublicKey, 0);
                 publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
-                Intrinsics.d(publicKey, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
+                Intrinsics.checkNotNullExpressionValue(publicKey, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
               } catch (NoSuchAlgorithmException e) {
                 throw new RuntimeException(e);
               } catch (InvalidKeySpecException e) {
@@ -85,7 +85,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
                 byte[] signatureBytes;
                 try {
                   signatureBytes = Base64.decode(signature, Base64.DEFAULT);
-                  Intrinsics.d(signatureBytes, "Base64.decode(signature, Base64.DEFAULT)");
+                  Intrinsics.checkNotNullExpressionValue(signatureBytes, "Base64.decode(signature, Base64.DEFAULT)");
                 } catch (IllegalArgumentException e) {
                   break decodeSignature;
                 }
@@ -94,7 +94,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
                   Signature sig = Signature.getInstance("SHA1withRSA");
                   sig.initVerify(publicKey);
                   byte[] dataBytes = signedData.getBytes(Charsets.a);
-                  Intrinsics.d(dataBytes, "(this as java.lang.String).getBytes(charset)");
+                  Intrinsics.checkNotNullExpressionValue(dataBytes, "(this as java.lang.String).getBytes(charset)");
                   sig.update(dataBytes);
                   if (sig.verify(signatureBytes)) {
                     break verify;
@@ -144,11 +144,11 @@ public final class PurchaseVerifyTask extends SuspendLambda
         }
         ConsumeParams params = new ConsumeParams();
         params.a = purchaseToken;
-        Intrinsics.d(params, "ConsumeParams.newBuilder\u2026it.purchaseToken).build()");
+        Intrinsics.checkNotNullExpressionValue(params, "ConsumeParams.newBuilder\u2026it.purchaseToken).build()");
 
         BillingClient billingClient = GooglePlayBillingManager.billingClient;
         if (billingClient == null) {
-          Intrinsics.m("billingClient");
+          Intrinsics.throwUninitializedPropertyAccessException("billingClient");
           throw null;
         }
         PurchaseConsumeListener consumeListener = new PurchaseConsumeListener(purchase);
@@ -175,25 +175,25 @@ public final class PurchaseVerifyTask extends SuspendLambda
             if (!GooglePlayBillingManager.consumedOrderIds.contains(purchase.a())) {
               GooglePlayBillingManager.consumedOrderIds.add(purchase.a());
               String token = purchase.b();
-              Intrinsics.d(token, "it.purchaseToken");
+              Intrinsics.checkNotNullExpressionValue(token, "it.purchaseToken");
               String sku = purchase.c();
-              Intrinsics.d(sku, "it.sku");
+              Intrinsics.checkNotNullExpressionValue(sku, "it.sku");
               String orderId = purchase.a();
-              Intrinsics.d(orderId, "it.orderId");
+              Intrinsics.checkNotNullExpressionValue(orderId, "it.orderId");
               MainActivity.savePurchase(token, sku, orderId);
               String verifiedToken = purchase.b();
-              Intrinsics.d(verifiedToken, "it.purchaseToken");
+              Intrinsics.checkNotNullExpressionValue(verifiedToken, "it.purchaseToken");
               String verifiedSku = purchase.c();
-              Intrinsics.d(verifiedSku, "it.sku");
+              Intrinsics.checkNotNullExpressionValue(verifiedSku, "it.sku");
               String verifiedOrderId = purchase.a();
-              Intrinsics.d(verifiedOrderId, "it.orderId");
+              Intrinsics.checkNotNullExpressionValue(verifiedOrderId, "it.orderId");
               callback.onPurchaseVerified(verifiedToken, verifiedSku, verifiedOrderId);
             }
           }
         }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

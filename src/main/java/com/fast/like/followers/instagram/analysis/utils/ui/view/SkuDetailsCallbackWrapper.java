@@ -11,7 +11,7 @@ public final class SkuDetailsCallbackWrapper implements PurchasesUpdatedListener
 
   @Override
   public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
-    Intrinsics.e(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
     if (billingResult.a != 0) {
       // query failed, nothing is stored

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import java.util.Iterator;
 import java.util.List;
 
-@CoroutineDebugInfo(c = "com.fast.like.followers.instagram.analysis.manager.GooglePlayBillingManager$querySkuDetailsAsync$1$1", f = "GooglePlayBillingManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.fast.like.followers.instagram.analysis.manager.GooglePlayBillingManager$querySkuDetailsAsync$1$1", f = "GooglePlayBillingManager.kt", l = {}, m = "invokeSuspend")
 public final class SkuDetailsStoreTask extends SuspendLambda
     implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
   public CoroutineScopeHolder coroutineScope;
@@ -18,7 +18,7 @@ public final class SkuDetailsStoreTask extends SuspendLambda
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    Intrinsics.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     SkuDetailsStoreTask skuDetailsStoreTask = new SkuDetailsStoreTask(this.skuDetails, completion);
     skuDetailsStoreTask.coroutineScope = (CoroutineScopeHolder) value;
     return (Continuation<Unit>) (Continuation) skuDetailsStoreTask;
@@ -26,7 +26,7 @@ public final class SkuDetailsStoreTask extends SuspendLambda
 
   @Override
   public final Object invoke(final Object value, final Object value2) {
-    return ((SkuDetailsStoreTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.a);
+    return ((SkuDetailsStoreTask) (Object) this.create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class SkuDetailsStoreTask extends SuspendLambda
           Object element = iterator.next();
           SkuDetails it = (SkuDetails) element;
           ArrayMap<String, SkuDetails> skuDetailsMap = GooglePlayBillingManager.skuDetailsMap;
-          Intrinsics.d(it, "it");
+          Intrinsics.checkNotNullExpressionValue(it, "it");
           skuDetailsMap.put(it.c(), it);
           String message = "querySkuDetailsAsync: skuDetails:  " + it;
         }
@@ -51,6 +51,6 @@ public final class SkuDetailsStoreTask extends SuspendLambda
       e.getMessage();
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

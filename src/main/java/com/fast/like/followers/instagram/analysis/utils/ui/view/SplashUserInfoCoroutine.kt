@@ -17,7 +17,7 @@ class SplashUserInfoCoroutine(val activity: SplashActivity,
 
     class SplashUserInfoCallback(val owner: SplashUserInfoCoroutine) : InstaApi.DataListener {
         override fun onGet(success: Boolean, data: Any) {
-            AppUtils.launch(AppScopes.scope, Dispatchers.getMain()) {
+            AppUtils.launch(AppScopes, Dispatchers.getMain()) {
                 SplashUserInfoResultCoroutine(this@SplashUserInfoCallback, data, success).run()
             }
         }

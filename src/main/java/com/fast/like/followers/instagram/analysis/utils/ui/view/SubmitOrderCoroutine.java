@@ -27,7 +27,7 @@ public final class SubmitOrderCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitOrderCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SubmitOrderCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -35,7 +35,7 @@ public final class SubmitOrderCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object $result) {
         AppUtils.throwOnFailure($result);
         FluentQuery query = LitePal.where("userId = ?", String.valueOf(InstaApi.INSTANCE.getUserId()));
-        Intrinsics.d(query, "LitePal.where(\"userId = …r.getUserId().toString())");
+        Intrinsics.checkNotNullExpressionValue(query, "LitePal.where(\"userId = …r.getUserId().toString())");
         UserDB user = (UserDB) query.findFirst(UserDB.class);
         // With no stored user, nothing is sent and launchSubmit is never called.
         if (user != null) {
@@ -48,29 +48,29 @@ public final class SubmitOrderCoroutine extends SuspendLambda implements Functio
             InstaApi.DataListener listener = new InstaApi.DataListener() {
                 @Override
                 public void onResult(boolean success, Object data) {
-                    Intrinsics.e(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     // The fragment receives the same orderNo and email that were posted, along
                     // with the reported success flag.
                     PurchaseProblemFragment.launchSubmit($receiver, success, user.getUserName(), $orderNo, $email);
                 }
             };
-            Intrinsics.e(userId, "userId");
-            Intrinsics.e(nickname, "nickname");
-            Intrinsics.e(time, "time");
-            Intrinsics.e(orderNo, "orderNo");
-            Intrinsics.e(email, "email");
-            Intrinsics.e(listener, "getDataListener");
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            Intrinsics.checkNotNullParameter(nickname, "nickname");
+            Intrinsics.checkNotNullParameter(time, "time");
+            Intrinsics.checkNotNullParameter(orderNo, "orderNo");
+            Intrinsics.checkNotNullParameter(email, "email");
+            Intrinsics.checkNotNullParameter(listener, "getDataListener");
             // While InstaApi is disabled, the request is skipped and the listener never fires.
             if (!InstaApi.disabled) {
                 ApiRequest.postAsync("https://orders.example/api/pOrderDeal/add", AppUtils.mapOf(new KeyValue<>("userId", userId), new KeyValue<>("nickname", nickname), new KeyValue<>("time", time), new KeyValue<>("orderNo", orderNo), new KeyValue<>("email", email)), new ListenerCallback(listener));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation<Unit> create(Object $receiver, Continuation<?> $completion) {
-        Intrinsics.e($completion, "completion");
+        Intrinsics.checkNotNullParameter($completion, "completion");
         SubmitOrderCoroutine $result = new SubmitOrderCoroutine(this.$receiver, this.$orderNo, this.$email, $completion);
         $result.p$ = (CoroutineScopeHolder) $receiver;
         return (Continuation<Unit>) (Continuation) $result;

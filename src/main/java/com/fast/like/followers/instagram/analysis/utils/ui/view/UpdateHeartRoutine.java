@@ -52,7 +52,7 @@ public final class UpdateHeartRoutine extends SuspendLambda implements Function2
             SetHeartTextRoutine setHeartTextRoutine = new SetHeartTextRoutine(null, this, user);
             // The UI write is handed to the main dispatcher because text views and adapters must
             // be touched on the main thread.
-            AppUtils.launch(AppScopes.scope, Dispatchers.getMain(), null, setHeartTextRoutine, 2, null);
+            AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, setHeartTextRoutine, 2, null);
         }
 
         return Unit.INSTANCE;

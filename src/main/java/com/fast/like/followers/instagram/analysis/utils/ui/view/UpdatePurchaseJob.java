@@ -24,7 +24,7 @@ public final class UpdatePurchaseJob extends SuspendLambda implements Function2<
         // View work must run on the main dispatcher, so it goes to a separate coroutine on the
         // global scope, which is not tied to the activity. The mask 2 marks the start argument as
         // left at its default.
-        AppUtils.launch$default(AppScopes.GLOBAL_SCOPE, Dispatchers.getMain(), null, refreshUi, 2, null);
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, refreshUi, 2, null);
         return Unit.INSTANCE;
     }
 
