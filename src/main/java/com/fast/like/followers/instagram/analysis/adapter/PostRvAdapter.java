@@ -16,9 +16,9 @@ import com.fast.like.followers.instagram.analysis.R;
 import com.fast.like.followers.instagram.analysis.databinding.ItemRvPostBinding;
 import com.fast.like.followers.instagram.analysis.db.PostUrlDB;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ColorAnimationConfig;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ImageLoadListener;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ItemClickListener2;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewDecor;
@@ -96,7 +96,7 @@ public final class PostRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!this.isPlaceholder) {
             // The memory cache is skipped, so every bind requests the image again instead of
             // reusing a decoded copy.
-            GlideRequestBuilder requestBuilder = (GlideRequestBuilder) ImageLoader.with(this.context).load(posUrlModel.getDisplayUrl()).skipMemoryCache(true);
+            RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(this.context).load(posUrlModel.getDisplayUrl()).skipMemoryCache(true);
             requestBuilder.listener(new ImageLoadListener(this, position));
             requestBuilder.into(resolveClass.image);
             resolveClass.itemView.setOnClickListener(new ItemClickListener2(this, position, posUrlModel));

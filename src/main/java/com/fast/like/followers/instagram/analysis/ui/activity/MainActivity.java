@@ -57,7 +57,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.ExitAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GooglePlayBillingManager;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuideBuilder;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuidePage;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.LoadingDialog;
@@ -337,7 +337,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // With no matching row, the avatar and name keep whatever they showed before.
                 if (db != null) {
                     MainActivity activity = MainActivity.this;
-                    ImageLoader.getRetriever(activity).get(activity).load(db.getProfilePicUrl()).into(mDrawerStartBinding.userAvatar);
+                    Glide.with(activity).load(db.getProfilePicUrl()).into(mDrawerStartBinding.userAvatar);
                     TextView userName = mDrawerStartBinding.userName;
                     Intrinsics.checkNotNullExpressionValue(userName, "mDrawerStartBinding.userName");
                     userName.setText((CharSequence) db.getUserName());

@@ -200,7 +200,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
                 this.invalidCookieView = this.binding.invalidCookieViewstub.inflate();
             }
 
-            this.invalidCookieBinding.animationView.e();
+            this.invalidCookieBinding.animationView.playAnimation();
             this.invalidCookieBinding.letGo.setOnClickListener(this);
             if (this.aboutLikeView == null) {
                 this.binding.aboutLikeViewstub.setOnInflateListener(new AboutLikeInflateListener(this));
@@ -231,12 +231,12 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
                 // The listener is attached before e() is called on the same view, in the same
                 // order as the timer that follows.
                 this.validCookieBinding
-                        .animationView.e.c.b
-                        .add(
+                        .animationView
+                        .addAnimatorListener(
                                 new LottieProgressListener(this)
                         );
 
-                this.validCookieBinding.animationView.e();
+                this.validCookieBinding.animationView.playAnimation();
                 this.updateLoginInsVisibility();
                 (new Timer()).schedule(new SplashTimerTask(this), this.splashDelayMillis);
             } else {

@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-public class ArrayListFactory implements ObjectPool.Factory {
+import com.bumptech.glide.util.pool.FactoryPools;
+
+public class ArrayListFactory implements FactoryPools.Factory {
   @NonNull
   @Override
   public Object create() {

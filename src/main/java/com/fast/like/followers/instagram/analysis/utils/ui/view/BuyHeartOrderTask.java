@@ -73,8 +73,8 @@ public final class BuyHeartOrderTask extends SuspendLambda
                 Intrinsics.e(dialogListener, "listener");
                 View view = LayoutInflater.from(activity).inflate(R.layout.dialog_shop_success, null);
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.c(view, false);
-                builder.L = false;
+                builder.customView(view, false);
+                builder.canceledOnTouchOutside = false;
                 Intrinsics.d(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
                 new ShopSuccessDialog(activity, builder, count, dialogListener).show();
             }

@@ -4,12 +4,17 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
  * Transformation that center-crops a bitmap to the requested size.
  */
-public class CenterCropTransformation extends BaseTransformation {
+public class CenterCropTransformation extends BitmapTransformation {
     /**
      * Identifies this transformation in disk cache keys; changing these bytes changes every cached
      * key it produces.

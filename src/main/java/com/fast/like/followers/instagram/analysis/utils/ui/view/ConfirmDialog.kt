@@ -10,8 +10,8 @@ import com.fast.like.followers.instagram.analysis.R
 
 class ConfirmDialog(
     context: Context,
-    baseDialogBuilder: w.a,
-) : w(baseDialogBuilder) {
+    baseDialogBuilder: MaterialDialog.Builder,
+) : MaterialDialog(baseDialogBuilder) {
 
 
     lateinit var positiveBtn: TextView

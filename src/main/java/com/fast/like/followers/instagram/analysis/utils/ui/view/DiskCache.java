@@ -2,6 +2,8 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**

@@ -2,6 +2,9 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+
 public interface ModelLoaderFactory<T, Y>
 {
 

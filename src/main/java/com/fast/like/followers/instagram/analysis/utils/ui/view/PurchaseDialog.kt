@@ -10,10 +10,10 @@ import com.fast.like.followers.instagram.analysis.R
 
 class PurchaseDialog(
     context: Context,
-    baseDialogBuilder: w.a,
+    baseDialogBuilder: MaterialDialog.Builder,
     num: Int,
     listener: PurchaseDialogListener
-) : w(baseDialogBuilder) {
+) : MaterialDialog(baseDialogBuilder) {
 
 
     lateinit var shopPurchaseNum: TextView

@@ -73,7 +73,7 @@ public final class SubmitResultJob extends SuspendLambda implements Function2<Co
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         Intrinsics.checkNotNullParameter(requireContext, "context");
-                        MaterialDialog.BaseDialogBuilder baseDialogBuilder = new MaterialDialog.BaseDialogBuilder(requireContext);
+                        MaterialDialog.Builder baseDialogBuilder = new MaterialDialog.Builder(requireContext);
                         baseDialogBuilder.customView(R.layout.dialog_submit, false);
                         // A touch outside the dialog does not close it.
                         baseDialogBuilder.canceledOnTouchOutside = false;

@@ -15,6 +15,6 @@ public class a1 implements Callable {
     @Override
     public Object call() {
         // call() declares no checked exceptions, so y0.f cannot throw one either.
-        return y0.f(a, b);
+        return com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(a, b);
     }
 }
