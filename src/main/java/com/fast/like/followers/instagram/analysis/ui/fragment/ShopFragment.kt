@@ -489,7 +489,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
             orderNo: String
         ) {
             activity.runOnUiThread {
-                (fragment.activity as MainActivity).mTipDialog?.show()
+                (fragment.activity as MainActivity).mFragmentTransaction?.show()
                 fragment.verifyPurchase(
                     token,
                     productId,
@@ -511,7 +511,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
 
     class SkuQueryListener(private val fragment: ShopFragment) :
         PurchasesUpdatedListener2 {
-        override fun onQueryResult(billingResult: BillingStatus, skuDetailsList: List<SkuInfo>?) {
+        override fun onSkuDetailsResponse(billingResult: BillingStatus, skuDetailsList: List<SkuInfo>?) {
             when (billingResult.responseCode) {
                 // Response code 0 means success. The details are applied 200 ms later on the main
                 // thread, and any other code re-initializes the billing manager.
@@ -521,7 +521,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
                         skuDetailsList
                     ), 200
                 )
-                else -> GooglePlayBillingManager.initialize()
+                else -> GooglePlayBillingManager.instance.initialize()
             }
             // isQuerying is cleared as soon as any result arrives, before the delayed update runs,
             // so a new query can start at once.
@@ -637,7 +637,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
         if (!isQuerying) {
             isQuerying = true
             launch(AppScopes, AppDispatchers.background) {
-                GooglePlayBillingManager.querySkuDetailsAsync(
+                GooglePlayBillingManager.instance.querySkuDetailsAsync(
                     "inapp",
                     SkuQueryListener(this@ShopFragment)
                 )

@@ -60,7 +60,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
 
             if (this.showDialog) {
 
-                dialog = this.activity.tipDialog;
+                dialog = this.activity.mFragmentTransaction;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -76,7 +76,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
                 builder.c(view, false);
                 builder.L = false;
                 Intrinsics.d(builder, "Builder(context)\n       \u2026eledOnTouchOutside(false)");
-                new ShopSuccessDialog(activity, builder, count, dialogListener).show();
+                new PurchaseDialog(activity, builder, count, dialogListener).show();
             }
         } else if (--this.activity.maxTabs > 0) {
             // retry handling the order
@@ -85,14 +85,14 @@ public final class BuyHeartOrderTask extends SuspendLambda
             this.activity.maxTabs = 3;
             if (this.showDialog) {
 
-                dialog = this.activity.tipDialog;
+                dialog = this.activity.mFragmentTransaction;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
                 MainActivity activity = this.activity;
                 if (!activity.isFinishing() && !activity.isRestricted()) {
-                    DialogUtils.showConfirmDialog(activity, new BuyHeartFailedListener(activity));
+                    PositiveNegativeDialog.showOrderUpdateFailed(activity, new BuyHeartFailedListener(activity));
                 }
             }
         }

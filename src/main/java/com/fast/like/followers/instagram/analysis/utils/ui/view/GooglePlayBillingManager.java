@@ -20,7 +20,7 @@ public final class GooglePlayBillingManager implements PurchasesUpdatedListener,
         BillingClientStateListener {
   public static final GooglePlayBillingManager instance = new GooglePlayBillingManager();
   public static BillingClient billingClient;
-  public static PurchaseListener listener;
+  public static PurchaseListener purchaseListener;
   public static ArrayMap<String, SkuDetails> skuDetailsMap = new ArrayMap<>();
   public static ArrayList<String> consumedOrderIds = new ArrayList<>();
 

@@ -166,7 +166,7 @@ public final class PurchaseVerifyTask extends SuspendLambda
         consumeListener.onConsumeResponse(result, params.a);
       }
 
-      GooglePlayBillingManager.PurchaseListener callback = GooglePlayBillingManager.listener;
+      GooglePlayBillingManager.PurchaseListener callback = GooglePlayBillingManager.purchaseListener;
       if (callback != null) {
         if (inAppPurchases.isEmpty()) {
           callback.onNoPurchases();

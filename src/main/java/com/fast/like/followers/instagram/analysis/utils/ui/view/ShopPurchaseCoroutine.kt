@@ -11,12 +11,21 @@ class ShopPurchaseCoroutine(
     val fragment: ShopFragment,
     val purchaseToken: String,
     val orderId: String,
-    val productId: String) {
+    val productId: String, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     fun run() {
         // If the fragment is detached its activity is null and nothing is reported.
         fragment.activity?.let {
             it.runOnUiThread(ShopPurchaseRunnable(it, this))
         }
+    }
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> =
+        ShopPurchaseCoroutine(fragment, purchaseToken, orderId, productId, completion)
+
+    override fun invokeSuspend(result: Any?): Any {
+        AppUtils.throwOnFailure(result)
+        run()
+        return Unit.INSTANCE
     }
 
     class ShopPurchaseRunnable(private val activity: FragmentActivity, private val coroutine: ShopPurchaseCoroutine)
