@@ -14,6 +14,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 public class DrawerNativeADView extends ConstraintLayout {
     public UnifiedNativeAdView adView;
+    /** The same view as adView, under the name MainActivity binds the drawer's ad with. */
+    public UnifiedNativeAdView nativeAdView;
     public MediaView mediaView;
     public ImageView iconView;
     public TextView headlineView;
@@ -28,6 +30,7 @@ public class DrawerNativeADView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_drawer_native_ad, this);
 
         adView = findViewById(R.id.ad_view);
+        nativeAdView = adView;
         mediaView = findViewById(R.id.media_view);
         iconView = findViewById(R.id.iv_icon);
         headlineView = findViewById(R.id.tv_headline);

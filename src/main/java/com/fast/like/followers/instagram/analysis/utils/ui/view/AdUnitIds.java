@@ -68,4 +68,9 @@ public class AdUnitIds {
         tenth.interstitialAdUnitId = "ca-app-pub-0000000000000000/0000000030";
         adUnitsTenth = tenth;
     }
+
+    /** The likes page's set, preloaded for LikesActivity. */
+    public static final AdIds LIKES = adUnitsThird;
+    /** The set of the interstitial shown on Back from the hearts history. */
+    public static final AdIds BACK_PRESSED = adUnitsEighth;
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.ui.fragment.TaskFragment;
+import com.fast.like.followers.instagram.analysis.ui.view.MainNativeADView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -20,7 +21,7 @@ public final class NativeAdLoader implements Runnable {
     @Override
     public final void run() {
         // The loading indicator is set before the request, so it shows even if no ad arrives.
-        TaskFragment.requireBinding(this.fragment).adapter.showLoading(false, true);
+        MainNativeADView.applyLoadingState(TaskFragment.requireBinding(this.fragment).adView, false, true);
         Context context = MyApp.getAppContext();
         AdIds ids = AdUnitIds.adUnitsTenth;
         NativeAdCallback callback = new NativeAdCallback() {
@@ -28,8 +29,8 @@ public final class NativeAdLoader implements Runnable {
             public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
                 // The binding is looked up when the ad arrives, not when the request was made.
-                TaskFragment.requireBinding(NativeAdLoader.this.fragment).adapter
-                        .addAd(false, unifiedNativeAd);
+                TaskFragment.requireBinding(NativeAdLoader.this.fragment).adView
+                        .bindNativeAd(false, unifiedNativeAd);
             }
         };
         // Video ads start muted.

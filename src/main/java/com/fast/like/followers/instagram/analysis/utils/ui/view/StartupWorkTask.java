@@ -35,8 +35,8 @@ public final class StartupWorkTask extends StartupTaskBase {
         Context context = this.activity;
         // Collect every registered ad id group before preloading
         ArrayList<AdIds> list = new ArrayList<>();
-        for (Class activityClass : adManager.registeredIds.keySet()) {
-            list.addAll(adManager.registeredIds.get(activityClass));
+        for (Class activityClass : adManager.preloadMap.keySet()) {
+            list.addAll(adManager.preloadMap.get(activityClass));
         }
         // At least one id group must be registered; an empty set throws.
         if (list.size() == 0) {
@@ -44,12 +44,12 @@ public final class StartupWorkTask extends StartupTaskBase {
         }
         for (AdIds ids : list) {
             // Stale groups get load state -1 before any preload round runs.
-            if (ids.isStale()) {
-                ids.loadState = -1;
+            if (ids.isExpired()) {
+                ids.state = -1;
             }
         }
         // The whole list is preloaded loadRounds times; zero rounds means no preload.
-        for (int i = 0; i < adManager.loadRounds; i++) {
+        for (int i = 0; i < adManager.preloadCount; i++) {
             adManager.preload(context.getApplicationContext(), list);
         }
     }

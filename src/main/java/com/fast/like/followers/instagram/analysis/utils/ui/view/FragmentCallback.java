@@ -1,0 +1,8 @@
+package com.fast.like.followers.instagram.analysis.utils.ui.view;
+
+/**
+ * A fragment's callback for NativeAdLoader2.load(Context, AdIds, FragmentCallback), which
+ * requests one native ad with the default options.
+ */
+public class FragmentCallback extends AdListener {
+}
