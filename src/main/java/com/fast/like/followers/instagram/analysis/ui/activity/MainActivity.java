@@ -57,7 +57,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.ExitAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GooglePlayBillingManager;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuideBuilder;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuidePage;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.LoadingDialog;
@@ -65,6 +65,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.LogoutDialogCoro
 import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader2;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PostInitTask;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PrivacyPolicyDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ShowGuideRunnable;
@@ -337,7 +338,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // With no matching row, the avatar and name keep whatever they showed before.
                 if (db != null) {
                     MainActivity activity = MainActivity.this;
-                    ImageLoader.getRetriever(activity).get(activity).load(db.getProfilePicUrl()).into(mDrawerStartBinding.userAvatar);
+                    Glide.with(activity).load(db.getProfilePicUrl()).into(mDrawerStartBinding.userAvatar);
                     TextView userName = mDrawerStartBinding.userName;
                     Intrinsics.checkNotNullExpressionValue(userName, "mDrawerStartBinding.userName");
                     userName.setText((CharSequence) db.getUserName());
@@ -416,7 +417,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Video in the drawer ad starts muted; placement 1 is NativeAdOptions.ADCHOICES_TOP_RIGHT.
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
-        NativeAdLoader.loadNativeAd(this, drawerAdIds, adOptions, 1, nativeAdCallback);
+        NativeAdLoader2.load(this, drawerAdIds, adOptions, 1, nativeAdCallback);
         ExitAdCallback exitAdCallback = new ExitAdCallback(this);
         AdIds exitAdIds = AdUnitIds.adUnitsSixth;
 
