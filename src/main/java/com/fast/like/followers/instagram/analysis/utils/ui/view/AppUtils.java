@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public final class AppUtils {
     // Every preference of the app lives in this one file.
-    public static final String PREFERENCES_NAME = "app_preferences";
+    private static final String PREFERENCES_NAME = "app_preferences";
 
     private AppUtils() {
     }
@@ -95,7 +95,7 @@ public final class AppUtils {
         }, 0, null);
     }
 
-    public static SharedPreferences preferences(Context context) {
+    private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
