@@ -386,27 +386,27 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * each one names the binding view that field holds.
          */
         public CompletedViewHolder(ItemTaskCompletedBinding binding) {
-            super(binding.a);
-            CircleImageView circleImageView = binding.c;
+            super(binding.getRoot());
+            CircleImageView circleImageView = binding.completedCover;
             ch0.d(circleImageView, "binding.completedCover");
             a = circleImageView;
-            ImageView imageView = binding.f;
+            ImageView imageView = binding.completedHeart;
             ch0.d(imageView, "binding.completedHeart");
             b = imageView;
 
-            TextView textView = binding.b;
+            TextView textView = binding.completedConsumeNum;
             ch0.d(textView, "binding.completedConsumeNum");
             c = textView;
 
-            textView = binding.e;
+            textView = binding.completedGetNum;
             ch0.d(textView, "binding.completedGetNum");
             d = textView;
 
-            textView = binding.d;
+            textView = binding.completedDateTv;
             ch0.d(textView, "binding.completedDateTv");
             e = textView;
 
-            textView = binding.h;
+            textView = binding.tvLable;
             ch0.d(textView, "binding.tvLable");
             f = textView;
         }
@@ -424,20 +424,20 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * each field names its view.
          */
         public InProgressViewHolder(ItemTaskInProgressBinding binding) {
-            super(binding.a);
-            CircleImageView circleImageView = binding.c;
+            super(binding.getRoot());
+            CircleImageView circleImageView = binding.inProgressCover;
             ch0.d(circleImageView, "binding.inProgressCover");
             a = circleImageView;
-            ImageView imageView = binding.e;
+            ImageView imageView = binding.inProgressHeartLogo;
             ch0.d(imageView, "binding.inProgressHeartLogo");
             b = imageView;
-            ProgressBar progressBar = binding.b;
+            ProgressBar progressBar = binding.inProgressBar;
             ch0.d(progressBar, "binding.inProgressBar");
             c = progressBar;
-            TextView textView = binding.f;
+            TextView textView = binding.inProgressTv;
             ch0.d(textView, "binding.inProgressTv");
             d = textView;
-            textView = binding.d;
+            textView = binding.inProgressGetLikesTv;
             ch0.d(textView, "binding.inProgressGetLikesTv");
             e = textView;
         }

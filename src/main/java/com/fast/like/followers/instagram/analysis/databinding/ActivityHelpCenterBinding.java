@@ -31,6 +31,15 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
   @NonNull
   public final CanBanScrollViewPager viewPager;
 
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final TabLayout tabHelp;
+
+  @NonNull
+  public final CanBanScrollViewPager vpHelp;
+
   /**
    * Fields are final and set only here; every argument must be non-null.
    */
@@ -42,6 +51,9 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.spacer = spacer;
     this.viewPager = viewPager;
+    this.backBtn = ivBack;
+    this.tabHelp = tabLayout;
+    this.vpHelp = viewPager;
   }
 
   @Override

@@ -17,6 +17,9 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
+  @NonNull
+  public final FrameLayout webRoot;
+
   /**
    * Both arguments must be non-null.
    */
@@ -24,6 +27,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull FrameLayout container) {
     this.rootView = rootView;
     this.container = container;
+    this.webRoot = container;
   }
 
   @Override

@@ -24,6 +24,12 @@ public final class ActivityOrderFeedbackBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final RecyclerView rvOrder;
+
   /**
    * Every argument must be non-null; fields are final and set only here.
    */
@@ -33,6 +39,8 @@ public final class ActivityOrderFeedbackBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.recyclerFeedback = recyclerFeedback;
     this.divider = divider;
+    this.backBtn = ivBack;
+    this.rvOrder = recyclerFeedback;
   }
 
   @Override

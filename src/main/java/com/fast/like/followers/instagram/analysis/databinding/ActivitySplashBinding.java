@@ -42,6 +42,24 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final ViewStub stubD;
 
+  @NonNull
+  public final ViewStub aboutLikeViewstub;
+
+  @NonNull
+  public final CardView cvLoading;
+
+  @NonNull
+  public final ViewStub invalidCookieViewstub;
+
+  @NonNull
+  public final ViewStub loadingViewstub;
+
+  @NonNull
+  public final ViewStub loginInsViewstub;
+
+  @NonNull
+  public final ViewStub validCookieViewstub;
+
   /**
    * Five ViewStub arguments in a row, so their order is easy to swap unnoticed.
    */
@@ -56,6 +74,12 @@ public final class ActivitySplashBinding implements ViewBinding {
     this.stubC = stubC;
     this.spinner = spinner;
     this.stubD = stubD;
+    this.aboutLikeViewstub = stubAd;
+    this.cvLoading = cardLogo;
+    this.invalidCookieViewstub = stubA;
+    this.loadingViewstub = stubB;
+    this.loginInsViewstub = stubC;
+    this.validCookieViewstub = stubD;
   }
 
   @Override

@@ -21,6 +21,12 @@ public final class FragmentCompletedBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerList;
 
+  @NonNull
+  public final TextView completedEmptyLogo;
+
+  @NonNull
+  public final RecyclerView completedRv;
+
   /**
    * All three arguments must be non-null; fields are final and set only here.
    */
@@ -29,6 +35,8 @@ public final class FragmentCompletedBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvEmpty = tvEmpty;
     this.recyclerList = recyclerList;
+    this.completedEmptyLogo = tvEmpty;
+    this.completedRv = recyclerList;
   }
 
   @Override

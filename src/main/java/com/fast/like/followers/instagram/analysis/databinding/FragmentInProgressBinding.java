@@ -22,6 +22,12 @@ public final class FragmentInProgressBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final TextView inProgressEmptyLogo;
+
+    @NonNull
+    public final RecyclerView inProgressRv;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -33,6 +39,8 @@ public final class FragmentInProgressBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;
+        this.inProgressEmptyLogo = emptyText;
+        this.inProgressRv = recyclerView;
     }
 
 }

@@ -27,6 +27,15 @@ public final class FragmentTaskBinding implements ViewBinding {
     @NonNull
     public final CanBanScrollViewPager viewPager;
 
+    @NonNull
+    public final MainNativeADView taskAd;
+
+    @NonNull
+    public final TabLayout taskTab;
+
+    @NonNull
+    public final CanBanScrollViewPager taskViewPager;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -39,6 +48,9 @@ public final class FragmentTaskBinding implements ViewBinding {
         this.adView = adView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.taskAd = adView;
+        this.taskTab = tabLayout;
+        this.taskViewPager = viewPager;
     }
 
 }

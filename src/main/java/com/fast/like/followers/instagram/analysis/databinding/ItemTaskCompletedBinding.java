@@ -40,6 +40,24 @@ public final class ItemTaskCompletedBinding implements ViewBinding {
     @NonNull
     public final TextView statusText;
 
+    @NonNull
+    public final TextView completedConsumeNum;
+
+    @NonNull
+    public final CircleImageView completedCover;
+
+    @NonNull
+    public final TextView completedDateTv;
+
+    @NonNull
+    public final TextView completedGetNum;
+
+    @NonNull
+    public final ImageView completedHeart;
+
+    @NonNull
+    public final TextView tvLable;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -61,6 +79,12 @@ public final class ItemTaskCompletedBinding implements ViewBinding {
         this.statusIcon = statusIcon;
         this.card = card;
         this.statusText = statusText;
+        this.completedConsumeNum = taskTitle;
+        this.completedCover = avatar;
+        this.completedDateTv = taskName;
+        this.completedGetNum = taskReward;
+        this.completedHeart = statusIcon;
+        this.tvLable = statusText;
     }
 
 }

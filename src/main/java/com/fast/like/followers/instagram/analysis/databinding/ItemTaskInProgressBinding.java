@@ -34,6 +34,21 @@ public final class ItemTaskInProgressBinding implements ViewBinding {
     @NonNull
     public final TextView statusText;
 
+    @NonNull
+    public final ProgressBar inProgressBar;
+
+    @NonNull
+    public final CircleImageView inProgressCover;
+
+    @NonNull
+    public final TextView inProgressGetLikesTv;
+
+    @NonNull
+    public final ImageView inProgressHeartLogo;
+
+    @NonNull
+    public final TextView inProgressTv;
+
     @Override
     @NonNull
     public View getRoot() {
@@ -49,6 +64,11 @@ public final class ItemTaskInProgressBinding implements ViewBinding {
         this.taskName = taskName;
         this.statusIcon = statusIcon;
         this.statusText = statusText;
+        this.inProgressBar = progressBar;
+        this.inProgressCover = avatar;
+        this.inProgressGetLikesTv = taskName;
+        this.inProgressHeartLogo = statusIcon;
+        this.inProgressTv = statusText;
     }
 
 }

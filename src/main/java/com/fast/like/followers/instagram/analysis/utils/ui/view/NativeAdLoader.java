@@ -20,7 +20,7 @@ public final class NativeAdLoader implements Runnable {
     @Override
     public final void run() {
         // The loading indicator is set before the request, so it shows even if no ad arrives.
-        TaskFragment.requireBinding(this.fragment).adapter.showLoading(false, true);
+        TaskFragment.requireBinding(this.fragment).taskAd.finishLoading(false, true);
         Context context = MyApp.getAppContext();
         AdIds ids = AdUnitIds.adUnitsTenth;
         NativeAdCallback callback = new NativeAdCallback() {
@@ -28,8 +28,8 @@ public final class NativeAdLoader implements Runnable {
             public void onNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 Intrinsics.checkNotNullParameter(unifiedNativeAd, "unifiedNativeAd");
                 // The binding is looked up when the ad arrives, not when the request was made.
-                TaskFragment.requireBinding(NativeAdLoader.this.fragment).adapter
-                        .addAd(false, unifiedNativeAd);
+                TaskFragment.requireBinding(NativeAdLoader.this.fragment).taskAd
+                        .bindNativeAd(false, unifiedNativeAd);
             }
         };
         // Video ads start muted.
