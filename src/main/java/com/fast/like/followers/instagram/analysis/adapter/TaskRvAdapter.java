@@ -386,27 +386,27 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * each one names the binding view that field holds.
          */
         public CompletedViewHolder(ItemTaskCompletedBinding binding) {
-            super(binding.a);
-            CircleImageView circleImageView = binding.c;
+            super(binding.getRoot());
+            CircleImageView circleImageView = binding.completedCover;
             Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.completedCover");
             a = circleImageView;
-            ImageView imageView = binding.f;
+            ImageView imageView = binding.completedHeart;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.completedHeart");
             b = imageView;
 
-            TextView textView = binding.b;
+            TextView textView = binding.completedConsumeNum;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.completedConsumeNum");
             c = textView;
 
-            textView = binding.e;
+            textView = binding.completedGetNum;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.completedGetNum");
             d = textView;
 
-            textView = binding.d;
+            textView = binding.completedDateTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.completedDateTv");
             e = textView;
 
-            textView = binding.h;
+            textView = binding.tvLable;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLable");
             f = textView;
         }
@@ -424,20 +424,20 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * each field names its view.
          */
         public InProgressViewHolder(ItemTaskInProgressBinding binding) {
-            super(binding.a);
-            CircleImageView circleImageView = binding.c;
+            super(binding.getRoot());
+            CircleImageView circleImageView = binding.inProgressCover;
             Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.inProgressCover");
             a = circleImageView;
-            ImageView imageView = binding.e;
+            ImageView imageView = binding.inProgressHeartLogo;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.inProgressHeartLogo");
             b = imageView;
-            ProgressBar progressBar = binding.b;
+            ProgressBar progressBar = binding.inProgressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.inProgressBar");
             c = progressBar;
-            TextView textView = binding.f;
+            TextView textView = binding.inProgressTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.inProgressTv");
             d = textView;
-            textView = binding.d;
+            textView = binding.inProgressGetLikesTv;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.inProgressGetLikesTv");
             e = textView;
         }
