@@ -18,7 +18,7 @@ class LikesUserInfoCoroutine(val activity : LikesActivity,
     }
 
     class LikesUserInfoCallback(val owner : LikesUserInfoCoroutine) : InstaApi.DataListener {
-        override fun onGet(success : Boolean, data : Any) {
+        override fun onResult(success : Boolean, data : Any) {
             // The result is handed to the main dispatcher because the steps below show dialogs and
             // call into the activity.
             AppUtils.launch(AppScopes.scope, Dispatchers.getMain()) {

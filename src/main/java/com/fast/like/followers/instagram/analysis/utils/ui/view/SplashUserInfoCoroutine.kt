@@ -16,7 +16,7 @@ class SplashUserInfoCoroutine(val activity: SplashActivity,
     }
 
     class SplashUserInfoCallback(val owner: SplashUserInfoCoroutine) : InstaApi.DataListener {
-        override fun onGet(success: Boolean, data: Any) {
+        override fun onResult(success: Boolean, data: Any) {
             AppUtils.launch(AppScopes.scope, Dispatchers.getMain()) {
                 SplashUserInfoResultCoroutine(this@SplashUserInfoCallback, data, success).run()
             }
