@@ -45,7 +45,7 @@ public final class GetTaskCompletedRoutine extends SuspendLambda implements Func
         // When offline, the fragment is updated with null at once and no request is made.
         if (AppUtils.isNetworkAvailable(MyApp.getAppContext())) {
             InstaApi api = InstaApi.instance;
-            api.getTaskList(api.getUserId(), 1, fragment.type, new InstaApi.DataListener() {
+            api.getTaskList(api.getUserId(), 1, fragment.page, new InstaApi.DataListener() {
 
                 @Override
                 public void onResult(boolean success, Object data) {
