@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fast.like.followers.instagram.analysis.R;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.en0;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.hn0;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.jn0;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewPlaceholderManager;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ColorAnimationConfig;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewDecor;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -50,7 +50,7 @@ public class MainNativeADView extends ConstraintLayout {
     public View earnLoadingView3;
 
     public UnifiedNativeAd nativeAd;
-    public en0 loadingAnimator = new en0();
+    public ViewPlaceholderManager loadingAnimator = new ViewPlaceholderManager();
     /**
      * Color.parseColor reads these as #AARRGGBB, so both are white, at alpha 0x33 (51 of 255,
      * about 20%) and 0x73 (115, about 45%). A malformed string makes parseColor throw
@@ -101,13 +101,13 @@ public class MainNativeADView extends ConstraintLayout {
      * loadingAnimator, and that same instance is returned, so callers never get a separate
      * animator.
      */
-    public final en0 animateLoadingView(View loadingView) {
-        en0 animator = loadingAnimator;
-        jn0 target = new jn0(null);
-        target.b = loadingView;
-        target.a = new hn0(Color.parseColor(loadingColorStart),
+    public final ViewPlaceholderManager animateLoadingView(View loadingView) {
+        ViewPlaceholderManager animator = loadingAnimator;
+        ViewDecor target = new ViewDecor(null);
+        target.view = loadingView;
+        target.drawable = new ColorAnimationConfig(Color.parseColor(loadingColorStart),
                 Color.parseColor(loadingColorEnd), 0.0f, 1000, new LinearInterpolator());
-        animator.a(target);
+        animator.addTarget(target);
         return animator;
     }
 
@@ -143,7 +143,7 @@ public class MainNativeADView extends ConstraintLayout {
             nativeADView.animateLoadingView(lastLoadingView);
             // Called once, only after every view for this row has been handed to the shared
             // animator.
-            nativeADView.loadingAnimator.c();
+            nativeADView.loadingAnimator.applyPlaceholders();
         } else {
             ConstraintLayout loadingContainer;
             if (!earnRow) {
@@ -163,7 +163,7 @@ public class MainNativeADView extends ConstraintLayout {
      * applies the state.
      */
     public void finishLoading(boolean earnRow, boolean isLoading) {
-        loadingAnimator.b();
+        loadingAnimator.restoreViews();
         // Apply the state only once both containers have been laid out
         earnAdContainer.post(new Runnable() {
             @Override
