@@ -9,7 +9,7 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
     public CoroutineScopeHolder scope;
     public final InProgressFragment fragment;
 
-    // Coroutine body that loads the fragment's task list for its tabType.
+    // Coroutine body that loads the fragment's task list for its page.
     public InProgressTaskLoader(InProgressFragment inProgressFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = inProgressFragment;
