@@ -71,7 +71,10 @@ public final class InstaApi {
         }
     }
 
-    /** Has the backend verify a Play purchase (userId, token, sku, order) → ResponseMessage. */
+    /**
+     * Has the backend verify a Play purchase (userId, token, sku, order), once per order →
+     * ResponseMessage. It credits nothing: the hearts bought are reported with addHeart.
+     */
     public void checkOrder(long userId, String token, String productId, String orderNo, String packageName, DataListener listener) {
         if (!disabled) {
             ApiRequest.postAsync(BACKEND + "/api/pOrder/check", AppUtils.mapOf(new KeyValue<>("userId", String.valueOf(userId)),
@@ -80,7 +83,10 @@ public final class InstaApi {
         }
     }
 
-    /** Reports hearts gained or spent on the device (operateType as in HeartOperatedDB) → ResponseMessage. */
+    /**
+     * Reports hearts gained on the device (operateType as in HeartOperatedDB: 0 bought, 1 watched an
+     * ad) → ResponseMessage. The backend itself debits createTask and credits reportLike.
+     */
     public void addHeart(long userId, double num, int operateType, DataListener listener) {
         if (!disabled) {
             ApiRequest.postAsync(BACKEND + "/api/pHeart/add", AppUtils.mapOf(new KeyValue<>("userId", String.valueOf(userId)),
