@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 public class MaterialDialog extends Dialog {
     public final Builder builder;
     private final TextView positiveButton;
@@ -57,6 +59,16 @@ public class MaterialDialog extends Dialog {
 
     public final TextView getActionButton(DialogAction which) {
         return which == DialogAction.POSITIVE ? positiveButton : null;
+    }
+
+    /**
+     * Dialog's lookup in the content. The dialogs built on this look up only ids that their
+     * layouts have, and the Kotlin ones use the result as non-null.
+     */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     public final View getCustomView() {
