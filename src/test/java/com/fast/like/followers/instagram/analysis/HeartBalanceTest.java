@@ -3,15 +3,11 @@ package com.fast.like.followers.instagram.analysis;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ApiRequest;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.TotalCountCallback;
 
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,43 +15,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 
 /** The heart balance: the app asks the server for it and keeps it in the signed-in user's row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HeartBalanceTest {
     private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
-        LitePal.initialize(RuntimeEnvironment.getApplication());
+        server = AppTestSupport.startServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(ApiRequest.SERVER_PROPERTY);
-        server.stop();
+        AppTestSupport.stopServer(server);
     }
 
     @Test
-    public void balanceFromServerIsStoredInUserRow() throws Exception {
-        server.user(42).hearts = 17;
-        AppUtils.putLong(RuntimeEnvironment.getApplication(), "USER_ID", 42);
-        UserDB user = new UserDB();
-        user.setUserId(42);
-        user.save();
+    public void balanceFromServerIsStoredInUserRow() {
+        UserDB user = AppTestSupport.signIn(server, "alice");
+        server.user(user.getUserId()).hearts = 17;
 
-        CompletableFuture<Boolean> done = new CompletableFuture<>();
+        AtomicReference<Boolean> done = new AtomicReference<>();
         ApiRequest.send("http://www.service.example/api/getTotalCount", null,
-                new TotalCountCallback((success, data) -> done.complete(success)));
+                new TotalCountCallback((success, data) -> done.set(success)));
 
-        assertTrue(done.get(10, TimeUnit.SECONDS));
-        assertEquals(17.0, LitePal.where("userId = ?", "42").findFirst(UserDB.class).getHeart(), 0);
+        AppTestSupport.waitFor(() -> done.get() != null);
+        assertTrue(done.get());
+        assertEquals(17.0, LitePal.where("userId = ?", String.valueOf(user.getUserId())).findFirst(UserDB.class).getHeart(), 0);
     }
 }

@@ -2,7 +2,7 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import android.app.Activity;
 
-import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public final class ActivityStack {
         Iterator it = activities.iterator();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next();
-            if (!activity.isFinishing() && !(activity instanceof SplashActivity)) {
+            if (!activity.isFinishing() && !activity.getClass().getSimpleName().equals("SplashActivity")) {
                 activity.finish();
             }
         }
