@@ -23,20 +23,20 @@ import com.fast.like.followers.instagram.analysis.databinding.ItemTaskCompletedB
 import com.fast.like.followers.instagram.analysis.databinding.ItemTaskInProgressBinding;
 import com.fast.like.followers.instagram.analysis.db.TaskDB;
 import com.fast.like.followers.instagram.analysis.ui.view.CircleImageView;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ai;
+import com.bumptech.glide.request.target.Target;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AboutNavigator;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.f9;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Ref;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.mh;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.mn;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ph;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.q9;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.qh;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.GrayscaleTransformation;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestOptions;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.tb;
+import com.bumptech.glide.load.engine.GlideException;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.TaskLinkOpener;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.z8;
+import com.bumptech.glide.Glide;
 
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
@@ -109,18 +109,18 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (taskList.size() <= 0) return;
             TaskDB task = taskList.get(position);
             if (holder instanceof InProgressViewHolder) {
-                f9 load = z8.e(TaskRvAdapter.this.context).j(AppUtils.fixCoverUrl(task.getCover()));
-                load = (f9) load.h(R.drawable.task_placeholder);
-                f9 builder = load;
-                builder.u(new ph() {
+                RequestBuilder<Drawable> load = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
+                load = (RequestBuilder<Drawable>) load.placeholder(R.drawable.task_placeholder);
+                RequestBuilder<Drawable> builder = load;
+                builder.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(final Object resource, final Object model, final ai target, final q9 dataSource, final boolean isFirstResource) {
+                    public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
                         return false;
                     }
 
                     @Override
-                    public boolean a(final tb e, final Object model, final ai target, final boolean isFirstResource) {
+                    public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
                         if (ref.element) {
                             openPostLink(TaskRvAdapter.this, task);
 
@@ -131,10 +131,10 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
 
-                f9 glideRequestBuilder = builder;
+                RequestBuilder<Drawable> glideRequestBuilder = builder;
 
                 InProgressViewHolder inProgressViewHolder = (InProgressViewHolder) holder;
-                glideRequestBuilder.t(inProgressViewHolder.a);
+                glideRequestBuilder.into(inProgressViewHolder.a);
 
 
                 inProgressViewHolder.c.setProgress(task.getHasCount());
@@ -156,15 +156,15 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     inProgressViewHolder.e.setText(TaskRvAdapter.this.context.getResources().getString(R.string.post_link_broken));
                 }
             } else if (holder instanceof CompletedViewHolder) {
-                final ph listener = new ph() {
+                final RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                     @Override
-                    public boolean b(final Object resource, final Object model, final ai target, final q9 dataSource, final boolean isFirstResource) {
+                    public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
                         return false;
                     }
 
                     @Override
-                    public boolean a(final tb e, final Object model, final ai target, final boolean isFirstResource) {
+                    public boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
                         if (ref.element) {
                             openPostLink(TaskRvAdapter.this, task);
                             ref.element = false;
@@ -185,25 +185,25 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     else
                         ((CompletedViewHolder) holder).f.setText(R.string.lable_deleted);
 
-                    f9 load1 = z8.e(TaskRvAdapter.this.context).j(AppUtils.fixCoverUrl(task.getCover()));
-                    load1 = (f9) load1.h(R.drawable.task_placeholder);
-                    f9 builder = load1;
-                    builder.u(listener);
-                    f9 glideRequestBuilder = builder;
-                    mn crossFadeFactory = new mn();
-                    mh<qh> options = new qh();
-                    glideRequestBuilder.a((qh) options.n(crossFadeFactory, true)).t(((CompletedViewHolder) holder).a);
+                    RequestBuilder<Drawable> load1 = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
+                    load1 = (RequestBuilder<Drawable>) load1.placeholder(R.drawable.task_placeholder);
+                    RequestBuilder<Drawable> builder = load1;
+                    builder.listener(listener);
+                    RequestBuilder<Drawable> glideRequestBuilder = builder;
+                    GrayscaleTransformation crossFadeFactory = new GrayscaleTransformation();
+                    BaseRequestOptions<RequestOptions> options = new RequestOptions();
+                    glideRequestBuilder.apply((RequestOptions) options.transform(crossFadeFactory)).into(((CompletedViewHolder) holder).a);
 
                     ((CompletedViewHolder) holder).a.setAlpha(0.65f);
 
                 } else {
                     ((CompletedViewHolder) holder).f.setVisibility(View.GONE);
-                    f9 load1 = z8.e(TaskRvAdapter.this.context).j(AppUtils.fixCoverUrl(task.getCover()));
-                    load1 = (f9) load1.h(R.drawable.task_placeholder);
-                    f9 builder = load1;
-                    builder.u(listener);
-                    f9 glideRequestBuilder = builder;
-                    glideRequestBuilder.t(((CompletedViewHolder) holder).a);
+                    RequestBuilder<Drawable> load1 = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
+                    load1 = (RequestBuilder<Drawable>) load1.placeholder(R.drawable.task_placeholder);
+                    RequestBuilder<Drawable> builder = load1;
+                    builder.listener(listener);
+                    RequestBuilder<Drawable> glideRequestBuilder = builder;
+                    glideRequestBuilder.into(((CompletedViewHolder) holder).a);
 
                     ((CompletedViewHolder) holder).a.setAlpha(1.0f);
 
