@@ -95,7 +95,7 @@ public final class TaskFragment extends BaseFragment {
                                         }
                                         // The view is inflated without a parent; setCustomView
                                         // attaches it to the tab.
-                                        View tabView = LayoutInflater.from(adapter.mContext).inflate(R.layout.item_tab_task, null);
+                                        View tabView = LayoutInflater.from(adapter.context).inflate(R.layout.item_tab_task, null);
                                         Intrinsics.checkNotNullExpressionValue(tabView, "LayoutInflater.from(mCon\u2026yout.item_tab_task, null)");
                                         TextView titleView = (TextView) tabView.findViewById(R.id.item_tv);
                                         // titles must hold an entry for every tab index.

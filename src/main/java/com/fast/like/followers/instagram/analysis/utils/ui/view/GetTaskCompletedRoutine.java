@@ -60,11 +60,11 @@ public final class GetTaskCompletedRoutine extends SuspendLambda implements Func
                         data = null;
                     }
                     // Both paths pass false as the second argument.
-                    CompletedFragment.updateTasksStatic(target, false, data);
+                    CompletedFragment.onTasksLoaded(target, false, data);
                 }
             });
         } else {
-            CompletedFragment.updateTasksStatic(fragment, false, null);
+            CompletedFragment.onTasksLoaded(fragment, false, null);
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
                 public void onResult(boolean z, Object obj) {
                     Intrinsics.checkNotNullParameter(obj, "data");
                     if (z) {
-                        InProgressFragment.updateTasksStatic(InProgressTaskLoader.this.fragment, false, obj);
+                        InProgressFragment.onTasksLoaded(InProgressTaskLoader.this.fragment, false, obj);
                         return;
                     }
                     // A failure code is read and then discarded, and every failure passes null
@@ -53,11 +53,11 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
                     if (obj instanceof Integer) {
                         ((Integer) obj).intValue();
                     }
-                    InProgressFragment.updateTasksStatic(InProgressTaskLoader.this.fragment, false, null);
+                    InProgressFragment.onTasksLoaded(InProgressTaskLoader.this.fragment, false, null);
                 }
             });
         } else {
-            InProgressFragment.updateTasksStatic(this.fragment, false, null);
+            InProgressFragment.onTasksLoaded(this.fragment, false, null);
         }
         return Unit.INSTANCE;
     }
