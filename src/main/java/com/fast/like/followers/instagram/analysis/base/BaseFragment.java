@@ -19,10 +19,10 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes;
  * Base fragment. initData runs once per instance, on the first onResume rather than in
  * onCreateView.
  */
-public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
+public abstract class BaseFragment extends Fragment {
     public boolean initialized;
 
-    public abstract T createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public abstract ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public abstract void initData();
 

@@ -245,11 +245,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 MainAdapter adapter = mMainAdapter;
                 // Text and icon come from the adapter's lists at the same index, so mTabText and
                 // mTabIv must have at least as many entries as there are tabs.
-                View tabView = LayoutInflater.from(adapter.mContext).inflate(R.layout.item_tab_main, null);
+                View tabView = LayoutInflater.from(adapter.mainActivity).inflate(R.layout.item_tab_main, null);
                 TextView tabTv = (TextView) tabView.findViewById(R.id.tab_tv);
                 ImageView tabIcon = (ImageView) tabView.findViewById(R.id.tab_icon);
-                tabTv.setText(adapter.mTabText.get(i));
-                tabIcon.setImageResource(((Number) adapter.mTabIv.get(i)).intValue());
+                tabTv.setText(adapter.titles.get(i));
+                tabIcon.setImageResource(((Number) adapter.iconResIds.get(i)).intValue());
                 tab.setCustomView(tabView);
             }
         }
@@ -661,7 +661,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
             builder.customView(psv, false);
             builder.positiveText(R.string.social_policy_close);
-            builder.onPositiveCallback = materialDialog -> CommonUtils.loadPolicyUrl(psv, "https://policy.example/home", materialDialog);
+            builder.onPositiveCallback = MaterialDialog::dismiss;
             builder.dismissListener = new DismissDestroyListener(psv);
             // Back and taps outside do not close the dialog, so the positive button is the only
             // way out.
@@ -672,6 +672,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             // -16777216 is opaque black; -1 below is opaque white.
             dialog.getActionButton(DialogAction.POSITIVE).setTextColor(-16777216);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+            // The policy page loads as the dialog opens; its Close button only closes it.
+            CommonUtils.loadPolicyUrl(psv, "https://policy.example/home", dialog);
             dialog.show();
             mBinding.drawerLayout.closeDrawer(8388611);
         }

@@ -1,0 +1,31 @@
+package com.fast.like.followers.instagram.analysis.utils.ui.view;
+
+import android.app.AlertDialog;
+
+import com.fast.like.followers.instagram.analysis.R;
+import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
+
+/**
+ * The login prompt, on the main thread, when a reply showed the session dead: its only way out
+ * is logging in again through MainActivity.resetLogin.
+ */
+public final class ShowLoginRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ShowLoginRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.invalid_cookie_title)
+                .setMessage(R.string.invalid_cookie_desc)
+                .setCancelable(false)
+                .setPositiveButton(R.string.log_in, (dialog, which) -> MainActivity.resetLogin(activity, true))
+                .show();
+    }
+}
