@@ -40,15 +40,14 @@ public final class StatusBarUtils {
         setLightStatusBar(activity);
     }
 
-    /** Light icons, for the coloured top bar of the main screen's heart tabs. */
+    /** Dark icons, for the light top bar of the main screen's first three tabs. */
     public static void setColoredStatusBar(Activity activity) {
-        setLightIcons(activity, true);
+        setLightIcons(activity, false);
     }
 
-    /** Dark icons over a white status bar. */
+    /** White icons, over the shop tab's coloured background under the transparent status bar. */
     public static void setWhiteStatusBar(Activity activity) {
-        activity.getWindow().setStatusBarColor(Color.WHITE);
-        setLightIcons(activity, false);
+        setLightIcons(activity, true);
     }
 
     public static void setStatusBarColor(Activity activity, int color) {
