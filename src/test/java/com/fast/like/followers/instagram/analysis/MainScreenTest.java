@@ -1,0 +1,141 @@
+package com.fast.like.followers.instagram.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.CookieManager;
+
+import com.fast.like.followers.instagram.analysis.base.MyApp;
+import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
+import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** The main screen of a signed-in user: its pages, top bar, drawer, guide, exit dialog and log-out. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private StandInServer server;
+    private UserDB user;
+    private String cookie;
+    private MainActivity activity;
+
+    @Before
+    public void openMainScreen() throws Exception {
+        server = AppTestSupport.startServer();
+        user = AppTestSupport.signIn(server, "alice");
+        cookie = user.getCookie();
+        CookieManager.getInstance().setCookie("https://www.instagram.com", cookie);
+        server.user(user.getUserId()).hearts = 40;
+        // As if the app had been open a while, so the pages' first resume asks for the balance.
+        MyApp.lastPromptTime = 0;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> "40".contentEquals(activity.mBinding.topView.heartSumTv.getText()));
+    }
+
+    @After
+    public void stopServer() {
+        AppTestSupport.stopServer(server);
+    }
+
+    private View guide() {
+        return activity.findViewById(android.R.id.content).findViewWithTag("guide");
+    }
+
+    @Test
+    public void opensOnEarnPageWithServerBalanceAndFirstUseGuide() {
+        assertEquals(4, activity.mBinding.tabLayout.getTabCount());
+        assertEquals(1, activity.mBinding.viewPager.getCurrentItem());
+        assertEquals("earn hearts", activity.mBinding.topView.titleTv.getText().toString());
+        assertNotNull(guide());
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(guide());
+    }
+
+    @Test
+    public void heartGoesToShopAndEveryThirdTabChangeAsksForInterstitial() {
+        activity.mBinding.topView.heartIv.performClick();
+        assertEquals(3, activity.mBinding.viewPager.getCurrentItem());
+
+        int before = AdUnitIds.adUnitsSecond.state;
+        activity.mBinding.viewPager.setCurrentItem(0);
+        activity.mBinding.viewPager.setCurrentItem(2);
+        assertEquals(before, AdUnitIds.adUnitsSecond.state);
+        activity.mBinding.viewPager.setCurrentItem(1);
+        assertNotEquals(before, AdUnitIds.adUnitsSecond.state);
+    }
+
+    @Test
+    public void drawerShowsUserNameAndBackShowsExitDialog() {
+        activity.mBinding.topView.drawerBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("alice", activity.mDrawerStartBinding.userName.getText().toString());
+
+        activity.onBackPressed();
+        assertSame(activity.exitAdDialog, ShadowDialog.getLatestDialog());
+        assertTrue(activity.exitAdDialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void logOutReturnsToSplashWithSessionCleared() {
+        activity.mDrawerStartBinding.logOutTv.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertSplashWithSessionCleared();
+    }
+
+    @Test
+    public void deadSessionBringsLoginPrompt() {
+        server.sessions.clear();
+        InstaApi.instance.fetchHomePage(cookie, (success, data) -> { });
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(prompt.isShowing());
+
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(InstaApi.forceLogout);
+        assertSplashWithSessionCleared();
+    }
+
+    private void assertSplashWithSessionCleared() {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("RESET_COOKIE", false));
+        assertTrue(activity.isFinishing());
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(0L, AppUtils.getLong(app, "USER_ID", -1L));
+        assertEquals("", AppUtils.getSpString(app, "Cookie", null));
+        assertFalse(CookieManager.getInstance().hasCookies());
+    }
+}
