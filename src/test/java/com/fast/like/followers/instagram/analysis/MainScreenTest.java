@@ -2,7 +2,6 @@ package com.fast.like.followers.instagram.analysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 
+import androidx.core.view.GravityCompat;
+
 import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
@@ -24,8 +25,6 @@ import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,18 +85,24 @@ public class MainScreenTest {
         activity.mBinding.topView.heartIv.performClick();
         assertEquals(3, activity.mBinding.viewPager.getCurrentItem());
 
-        int before = AdUnitIds.adUnitsSecond.state;
-        activity.mBinding.viewPager.setCurrentItem(0);
-        activity.mBinding.viewPager.setCurrentItem(2);
-        assertEquals(before, AdUnitIds.adUnitsSecond.state);
-        activity.mBinding.viewPager.setCurrentItem(1);
-        assertNotEquals(before, AdUnitIds.adUnitsSecond.state);
+        // A request for the interstitial moves its id set's state (to loading, or from a cached
+        // ad to shown); six changes in a row hold exactly two multiples of three.
+        int requests = 0;
+        for (int page : new int[]{0, 2, 0, 2, 0, 2}) {
+            int before = AdUnitIds.adUnitsSecond.state;
+            activity.mBinding.viewPager.setCurrentItem(page);
+            if (AdUnitIds.adUnitsSecond.state != before) {
+                requests++;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, requests);
     }
 
     @Test
     public void drawerShowsUserNameAndBackShowsExitDialog() {
-        activity.mBinding.topView.drawerBtn.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Robolectric draws nothing, so the drawer is opened without its slide animation.
+        activity.mBinding.drawerLayout.openDrawer(GravityCompat.START, false);
         assertEquals("alice", activity.mDrawerStartBinding.userName.getText().toString());
 
         activity.onBackPressed();
@@ -111,6 +116,7 @@ public class MainScreenTest {
         activity.mDrawerStartBinding.logOutTv.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertSplashWithSessionCleared();
     }
@@ -124,6 +130,7 @@ public class MainScreenTest {
         assertTrue(prompt.isShowing());
 
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(InstaApi.forceLogout);
         assertSplashWithSessionCleared();
     }

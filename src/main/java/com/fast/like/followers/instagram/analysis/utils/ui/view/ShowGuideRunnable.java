@@ -20,14 +20,15 @@ public final class ShowGuideRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainNativeADView.applyLoadingState(activity.mBinding.bottomAd, true, true);
+        final MainNativeADView bottomAd = activity.mBinding.bottomAd;
+        MainNativeADView.applyLoadingState(bottomAd, true, true);
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
         NativeAdLoader2.load(activity, AdUnitIds.adUnitsSeventh, adOptions, 1, new NativeAdCallback() {
             @Override
             public void onNativeAdLoaded(UnifiedNativeAd ad) {
-                activity.mBinding.bottomAd.bindNativeAd(true, ad);
+                bottomAd.bindNativeAd(true, ad);
             }
         });
     }
