@@ -1,7 +1,6 @@
 package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
-import android.app.ActivityThread;
-
+import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.bean.DispenseTaskJson;
 import com.fast.like.followers.instagram.analysis.bean.ResponseMessage;
 import com.fast.like.followers.instagram.analysis.bean.TaskProgressJson;
@@ -50,12 +49,9 @@ public final class InstaApi {
         void onForceLogoutListener();
     }
 
-    /**
-     * The signed-in user's Instagram id (preference USER_ID), 0 when nobody is signed in. The
-     * preferences are read through the running Application, the context MyApp hands out.
-     */
+    /** The signed-in user's Instagram id (preference USER_ID), 0 when nobody is signed in. */
     public long getUserId() {
-        return AppUtils.getLong(ActivityThread.currentApplication(), "USER_ID", 0L);
+        return AppUtils.getLong(MyApp.getAppContext(), "USER_ID", 0L);
     }
 
     public long getUserId2() {
