@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Base screen: sets its binding as content, registers itself in ActivityStack and requests ad
  * preloads every time it is created.
  */
-public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * 创建视图绑定对象
      */
-    public abstract T getBinding();
+    public abstract ViewBinding getBinding();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -59,12 +59,12 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                     @Override
                     public final Object invokeSuspend(Object $result) {
                         AppUtils.throwOnFailure($result);
-                        FrameLayout frameLayout = SplashActivity.getBinding($receiver).cvLoading;
+                        FrameLayout frameLayout = SplashActivity.requireBinding($receiver).cvLoading;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.cvLoading");
                         // 0 is View.VISIBLE and 8 is View.GONE. The loading overlay is hidden
                         // whatever the result.
                         if (frameLayout.getVisibility() == 0) {
-                            FrameLayout frameLayout2 = SplashActivity.getBinding($receiver).cvLoading;
+                            FrameLayout frameLayout2 = SplashActivity.requireBinding($receiver).cvLoading;
                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "mBinding.cvLoading");
                             frameLayout2.setVisibility(8);
                         }
@@ -82,7 +82,7 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                                 // USER_ID is saved before the refresh, so the next start looks up
                                 // this user.
                                 AppUtils.putLong(MyApp.getAppContext(), "USER_ID", userDB.getUserId());
-                                SplashActivity.launchUserRefresh($receiver, userDB);
+                                SplashActivity.modifyUser($receiver, userDB);
                                 SplashActivity splashActivity = $receiver;
                                 splashActivity.openNextScreen(splashActivity.mainRequestCode);
                                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class LoginRedirectCoroutine extends SuspendLambda
   @Override
   public final Object invokeSuspend(Object result) {
     AppUtils.throwOnFailure(result);
-    SplashActivity.launchCookieCheck(coroutine.activity);
+    SplashActivity.fetchCookie(coroutine.activity);
     return Unit.INSTANCE;
   }
 }

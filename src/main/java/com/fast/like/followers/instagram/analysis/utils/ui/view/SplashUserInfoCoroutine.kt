@@ -10,7 +10,16 @@ import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity
  */
 class SplashUserInfoCoroutine(val activity: SplashActivity,
                               val userId: String,
-                              val token: String) {
+                              val token: String) : Function2<Any?, Any?, Any?> {
+    // The form SplashActivity.loadUserInfo launches: a block with a trailing completion.
+    constructor(activity: SplashActivity, userId: String, token: String, completion: Continuation<*>?) :
+            this(activity, userId, token)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        run()
+        return Unit.INSTANCE
+    }
+
     fun run() {
         InstaApi.instance.fetchAccount(userId, token, SplashUserInfoCallback(this))
     }
@@ -37,13 +46,13 @@ class SplashUserInfoCoroutine(val activity: SplashActivity,
                         AppUtils.putPreference(MyApp.getAppContext(), "USER_ID", it.userId)
 
                         callback.owner.activity?.let { activity ->
-                            SplashActivity.launchLoadUser(activity, it)
+                            SplashActivity.loadUser(activity, it)
                         }
                     }
                 } else {
                     // Failure passes false to forwardLoadingState.
                     callback.owner.activity?.let { activity ->
-                        SplashActivity.forwardLoadingState(activity, false)
+                        SplashActivity.updateLoadingState(activity, false)
                     }
                 }
             }
