@@ -275,8 +275,10 @@ public final class StandInServer {
                 break;
             }
             case "/api/pTask/dispense": {
-                Task task = tasks.values().stream().filter(t -> t.owner != uid && !done(t) && !t.likers.contains(uid))
-                        .findFirst().orElse(null);
+                // Asking again leaves the task held (skipped): the next open one comes, round the list.
+                List<Task> open = tasks.values().stream().filter(t -> t.owner != uid && !done(t) && !t.likers.contains(uid)).toList();
+                long held = dispensed.getOrDefault(uid, Long.MAX_VALUE);
+                Task task = open.stream().filter(t -> t.id > held).findFirst().orElse(open.isEmpty() ? null : open.get(0));
                 if (uid == 0 || task == null) {
                     reply = fail(404, "no task to like");
                 } else {
