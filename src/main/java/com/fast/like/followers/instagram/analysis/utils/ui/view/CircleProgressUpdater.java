@@ -5,7 +5,8 @@ import android.animation.ValueAnimator;
 import com.fast.like.followers.instagram.analysis.ui.view.CircleProgress;
 
 /**
- * Moves CircleProgress's arc along its animator: each frame sets the fraction drawn and redraws.
+ * Each frame of CircleProgress.setValue's animation: the arc's fraction and the value drawn in
+ * the middle move together, then the view redraws.
  */
 public final class CircleProgressUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final CircleProgress progress;
@@ -15,8 +16,9 @@ public final class CircleProgressUpdater implements ValueAnimator.AnimatorUpdate
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         progress.animatedFraction = (Float) animation.getAnimatedValue();
+        progress.value = progress.animatedFraction * progress.maxValue;
         progress.invalidate();
     }
 }
