@@ -18,6 +18,8 @@ public final class HeartOperatedDB extends LitePalSupport {
     public String dateFormat = "";
     public int operateType;
     public long userId;
+    /** The media (post shortcode) the row's hearts went to; null when none is kept. */
+    public String heartMedia;
 
     public final String getDateFormat() {
         return this.dateFormat;
@@ -33,6 +35,10 @@ public final class HeartOperatedDB extends LitePalSupport {
 
     public final long getUserId() {
         return this.userId;
+    }
+
+    public final String getHeartMedia() {
+        return this.heartMedia;
     }
 
     public final void setDateFormat(String dateFormat) {

@@ -15,10 +15,15 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.AdCloseListener
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdManager
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppScopes
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers as AppDispatchers
+import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi
+import com.fast.like.followers.instagram.analysis.utils.ui.view.UpdatePurchaseJob
+import com.fast.like.followers.instagram.analysis.utils.ui.view.launch
 import com.fast.like.followers.instagram.analysis.utils.ui.view.StatusBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.litepal.LitePal
 import java.util.Locale
 
 class HeartListActivity : BaseActivity() {
@@ -71,6 +76,7 @@ class HeartListActivity : BaseActivity() {
         // RecyclerView must be changed on the UI thread.
         AppScopes.launch(Dispatchers.Unconfined) {
             withContext(Dispatchers.Main) {
+                loadHearts()
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -93,10 +99,27 @@ class HeartListActivity : BaseActivity() {
                 // Clearing first makes the spin restart from 0° if one is already running.
                 mBinding.refreshBtn.clearAnimation()
                 mBinding.refreshBtn.startAnimation(mRotate)
+                loadHearts()
                 mAdapter.notifyDataSetChanged()
                 mBinding.refreshBtn.clearAnimation()
             }
         }
+        updatePurchase()
+    }
+
+    // The signed-in user's hearts gained and spent, newest first.
+    private fun loadHearts() {
+        heartList.clear()
+        heartList.addAll(
+            LitePal.where("userId = ?", InstaApi.instance.userId2.toString()).order("id desc")
+                .find(HeartOperatedDB::class.java)
+        )
+    }
+
+    // Checks the purchases still kept on the device again (UpdatePurchaseJob calls fetchHearts
+    // for each).
+    fun updatePurchase() {
+        launch(AppScopes, AppDispatchers.IO, block = UpdatePurchaseJob(this, null))
     }
 
     fun fetchHearts(refresh:Boolean,id:Long,owner:String?,post:String?,shortcode:String?) {
@@ -132,10 +155,12 @@ class HeartListActivity : BaseActivity() {
 
     companion object {
 
+        @JvmField
         val mainActivityClasses = listOf(
            MainActivity::class.java
         )
 
+        @JvmField
         val backPressedFilters = listOf(
             AdUnitIds.BACK_PRESSED
         )

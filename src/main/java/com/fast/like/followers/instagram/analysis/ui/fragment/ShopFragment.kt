@@ -608,8 +608,8 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
                 dateFormat = dataFormat
             }
         }
-        // The count is set to maxWatchCount (2), not incremented.
-        localWatchAd.setWatchNum(maxWatchCount)
+        // One more ad watched today; at maxWatchCount (2) the button is locked until the next day.
+        localWatchAd.setWatchNum(localWatchAd.watchNum + 1)
         localWatchAd.save()
     }
 

@@ -77,9 +77,9 @@ public final class UpdatePurchaseJob extends SuspendLambda implements Function2<
             List<PurchaseDB> purchaseList = purchases;
             // The spinner starts only for a non-empty list. With no purchases nothing is fetched,
             // and the icon is left as it was.
-            if (purchaseList != null && purchaseList.size() > 0 && activity.rotateAnimation != null) {
-                ImageView imageView = HeartListActivity.getBinding(activity).loadingIcon;
-                RotateAnimation rotate = activity.rotateAnimation;
+            if (purchaseList != null && purchaseList.size() > 0 && activity.mRotate != null) {
+                ImageView imageView = activity.mBinding.loadingIcon;
+                RotateAnimation rotate = activity.mRotate;
                 if (rotate != null) {
                     imageView.startAnimation(rotate);
                 } else {
@@ -91,7 +91,7 @@ public final class UpdatePurchaseJob extends SuspendLambda implements Function2<
             Intrinsics.checkNotNullExpressionValue(purchases, "purchaseList");
             for (PurchaseDB it : purchases) {
                 // Duplicate purchase rows trigger duplicate fetches, because no row is skipped.
-                HeartListActivity.fetchHearts(activity, false, it.getUserId(), it.getToken(), it.getProductId(), it.getOrderNo());
+                activity.fetchHearts(false, it.getUserId(), it.getToken(), it.getProductId(), it.getOrderNo());
             }
             return Unit.INSTANCE;
         }

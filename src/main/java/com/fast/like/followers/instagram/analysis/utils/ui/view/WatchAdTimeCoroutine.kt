@@ -6,11 +6,22 @@ import android.view.View
 import com.fast.like.followers.instagram.analysis.db.WatchAdDB
 import com.fast.like.followers.instagram.analysis.ui.fragment.ShopFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
 import org.litepal.LitePal
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class WatchAdTimeCoroutine(val fragment: ShopFragment) {
+class WatchAdTimeCoroutine(val fragment: ShopFragment, completion: Continuation<*>?) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> =
+        WatchAdTimeCoroutine(fragment, completion)
+
+    // Launched on IO, where the body below may block for its 100 ms delay.
+    override fun invokeSuspend(result: Any?): Any {
+        AppUtils.throwOnFailure(result)
+        runBlocking { invokeSuspend() }
+        return Unit.INSTANCE
+    }
 
     suspend fun invokeSuspend() {
         delay(100)
