@@ -614,7 +614,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun queryPurchaseHistory() {
-        synchronized(canShowLoading) {
+        synchronized(this) {
             NativeAdLoader2.load(
                 MyApp.appContext,
                 AdUnitIds.adUnitsFourth,
