@@ -132,10 +132,12 @@ class HeartListActivity : BaseActivity() {
 
     companion object {
 
+        @JvmField
         val mainActivityClasses = listOf(
            MainActivity::class.java
         )
 
+        @JvmField
         val backPressedFilters = listOf(
             AdUnitIds.BACK_PRESSED
         )
