@@ -14,10 +14,10 @@ import com.fast.like.followers.instagram.analysis.R;
 /**
  * Exchange result dialog. The boolean picks the success or failure image, background and texts.
  */
-public class ExchangeResultDialog extends w {
+public class ExchangeResultDialog extends MaterialDialog {
     public ExchangeResultListener listener;
 
-    public ExchangeResultDialog(Context context, w.a builder, boolean z, ExchangeResultListener exchangeResultListener) {
+    public ExchangeResultDialog(Context context, MaterialDialog.Builder builder, boolean z, ExchangeResultListener exchangeResultListener) {
         super(builder);
         TextView textView;
         int i;
@@ -30,13 +30,13 @@ public class ExchangeResultDialog extends w {
         window.setAttributes(attributes);
         // The transparent window background means only the layout's own backgrounds are drawn.
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        ImageView imageView = (ImageView) c.s_2.findViewById(R.id.dialog_image);
-        View findViewById = c.s_2.findViewById(R.id.dialog_bg);
-        TextView textView2 = (TextView) c.s_2.findViewById(R.id.title_tv);
-        TextView textView3 = (TextView) c.s_2.findViewById(R.id.dialog_desc);
-        TextView textView4 = (TextView) c.s_2.findViewById(R.id.positive_btn);
-        TextView textView5 = (TextView) c.s_2.findViewById(R.id.negative_btn);
-        ImageView imageView2 = (ImageView) c.s_2.findViewById(R.id.dialog_close_btn);
+        ImageView imageView = (ImageView) getCustomView().findViewById(R.id.dialog_image);
+        View findViewById = getCustomView().findViewById(R.id.dialog_bg);
+        TextView textView2 = (TextView) getCustomView().findViewById(R.id.title_tv);
+        TextView textView3 = (TextView) getCustomView().findViewById(R.id.dialog_desc);
+        TextView textView4 = (TextView) getCustomView().findViewById(R.id.positive_btn);
+        TextView textView5 = (TextView) getCustomView().findViewById(R.id.negative_btn);
+        ImageView imageView2 = (ImageView) getCustomView().findViewById(R.id.dialog_close_btn);
         // Success pairs OK with go-to-task. Failure pairs try-again with cancel.
         if (z) {
             imageView.setBackgroundResource(R.drawable.likes_dialog_successed);
@@ -77,9 +77,9 @@ public class ExchangeResultDialog extends w {
      * able to host a dialog window.
      */
     public static void showExchangeResult(@NonNull Context context, boolean z, ExchangeResultListener exchangeResultListener) {
-        w.a builder = new w.a(context);
-        builder.b(R.layout.dialog_exchange_result, false);
-        builder.L = false;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.customView(R.layout.dialog_exchange_result, false);
+        builder.canceledOnTouchOutside = false;
         new ExchangeResultDialog(context, builder, z, exchangeResultListener).show();
     }
 
