@@ -244,6 +244,9 @@ public final class StandInServer {
                 User owner = users.get(uid);
                 if (owner == null || count <= 0 || p.getOrDefault("postId", "").isEmpty()) {
                     reply = fail(400, "userId, postId and count are needed");
+                } else if (owner.isPrivate) {
+                    // Likes can't reach the posts of a private account.
+                    reply = fail(403, "private account");
                 } else if (owner.hearts < count) {
                     reply = fail(402, "not enough hearts");
                 } else {

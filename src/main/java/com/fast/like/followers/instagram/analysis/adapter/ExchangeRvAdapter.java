@@ -24,6 +24,8 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.KeyValue;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 /**
  * Lists the fixed heart sizes a user can exchange. A size is shown as affordable only when the
  * current hearts are at least that size.
@@ -49,12 +51,12 @@ public final class ExchangeRvAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Keyed by size value, not by position. Every size in sizeList needs a key here, or get
         // returns null and unboxing it in onBindViewHolder throws.
         selectedStates = ArrayMapKt.arrayMapOf(
-                new KeyValue<>(10, false),
-                new KeyValue<>(20, false),
-                new KeyValue<>(50, false),
-                new KeyValue<>(100, false),
-                new KeyValue<>(200, false),
-                new KeyValue<>(500, false)
+                new Pair<>(10, false),
+                new Pair<>(20, false),
+                new Pair<>(50, false),
+                new Pair<>(100, false),
+                new Pair<>(200, false),
+                new Pair<>(500, false)
         );
     }
 
@@ -152,6 +154,10 @@ public final class ExchangeRvAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemDesc = binding.itemDesc;
             itemContent = binding.itemContent;
         }
+    }
+
+    public void setOnClickItemListener(OnSizeSelectListener listener) {
+        this.listener = listener;
     }
 
     public interface OnSizeSelectListener {

@@ -3,6 +3,7 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view
 import android.content.DialogInterface
 import android.graphics.Color
 import com.fast.like.followers.instagram.analysis.R
+import com.fast.like.followers.instagram.analysis.base.MyApp
 import com.fast.like.followers.instagram.analysis.db.UserDB
 import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity
 
@@ -11,7 +12,19 @@ import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity
  */
 class LikesUserInfoCoroutine(val activity : LikesActivity,
                              val userId : String,
-                             val token : String) {
+                             val token : String) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The form LikesActivity.loadUserInfo launches: the signed-in user (preference USER_ID) with
+     * the session cookie.
+     */
+    constructor(activity: LikesActivity, completion: Continuation<*>?) : this(activity,
+        InstaApi.instance.userId.toString(), AppUtils.getSpString(MyApp.getAppContext(), "Cookie", ""))
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        run()
+        return Unit.INSTANCE
+    }
 
     fun run() {
         InstaApi.instance.fetchAccount(userId, token, LikesUserInfoCallback(this));

@@ -1,0 +1,18 @@
+package com.fast.like.followers.instagram.analysis.utils.ui.view;
+
+import android.content.res.TypedArray;
+import android.view.View;
+
+/** Touch feedback for tappable views. */
+public final class ViewEffects {
+
+    private ViewEffects() {
+    }
+
+    /** Draws the theme's ripple over the view when it is touched. */
+    public static void addRipple(View view) {
+        TypedArray attrs = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
+        view.setForeground(attrs.getDrawable(0));
+        attrs.recycle();
+    }
+}

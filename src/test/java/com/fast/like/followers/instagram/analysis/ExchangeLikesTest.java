@@ -1,0 +1,157 @@
+package com.fast.like.followers.instagram.analysis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fast.like.followers.instagram.analysis.db.PostUrlDB;
+import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity;
+import com.fast.like.followers.instagram.analysis.ui.fragment.ExchangeFragment;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ExchangeResultDialog;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
+
+/** Exchange likes: the user's posts, the likes page, and the task the server creates for hearts. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeLikesTest {
+    private StandInServer server;
+    private StandInServer.User user;
+
+    @Before
+    public void signIn() throws Exception {
+        server = AppTestSupport.startServer();
+        UserDB row = AppTestSupport.signIn(server, "alice");
+        user = server.user(row.getUserId());
+        user.hearts = 100;
+    }
+
+    @After
+    public void stopServer() {
+        AppTestSupport.stopServer(server);
+    }
+
+    /** The exchange page as the main screen shows it, until the user's posts are in. */
+    private ExchangeFragment exchangePage(FragmentActivity host) {
+        ExchangeFragment page = new ExchangeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppTestSupport.waitFor(() -> !"PlaceHolder".equals(page.postList.get(0).getDisplayUrl()));
+        return page;
+    }
+
+    /** Taps the user's first post on the exchange page and opens the likes page it starts. */
+    private LikesActivity openLikesPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ExchangeFragment page = exchangePage(host);
+        page.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        LikesActivity likes = Robolectric.buildActivity(LikesActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> LikesActivity.getBinding(likes).likeHeartSumTv.getText().toString().equals("100"));
+        return likes;
+    }
+
+    /** Chooses the size at position (2 = 50 likes) and taps exchange. */
+    private void exchange(LikesActivity likes, int position) {
+        RecyclerView sizes = LikesActivity.getBinding(likes).exchangeRv;
+        sizes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_bg).performClick();
+        assertTrue(LikesActivity.getBinding(likes).exchangeBtn.isEnabled());
+        LikesActivity.getBinding(likes).exchangeBtn.performClick();
+    }
+
+    private static List<Dialog> shown(Class<?> type) {
+        return ShadowDialog.getShownDialogs().stream().filter(type::isInstance).collect(Collectors.toList());
+    }
+
+    private static String title(Dialog dialog) {
+        return ((TextView) ((MaterialDialog) dialog).getCustomView().findViewById(R.id.title_tv)).getText().toString();
+    }
+
+    @Test
+    public void exchangePageListsTheUsersPosts() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> listed = exchangePage(host).postList.stream().map(PostUrlDB::getPostId).collect(Collectors.toList());
+        List<String> held = server.posts.values().stream().filter(p -> p.owner == user.id).map(p -> p.id).collect(Collectors.toList());
+        assertEquals(held, listed);
+    }
+
+    @Test
+    public void fiftyLikesCostFiftyHeartsAndMakeATask() {
+        LikesActivity likes = openLikesPage();
+        exchange(likes, 2);
+        AppTestSupport.waitFor(() -> !shown(ExchangeResultDialog.class).isEmpty());
+
+        assertEquals("Exchange successful", title(shown(ExchangeResultDialog.class).get(0)));
+        assertEquals(50, user.hearts, 0);
+        StandInServer.Task task = server.tasks.values().iterator().next();
+        assertEquals(user.id, task.owner);
+        assertEquals(50, task.total);
+        AppTestSupport.waitFor(() -> LikesActivity.getBinding(likes).likeHeartSumTv.getText().toString().equals("50"));
+    }
+
+    @Test
+    public void tooFewHeartsOnTheServerFailsAndTakesNothing() {
+        LikesActivity likes = openLikesPage();
+        user.hearts = 20;
+        exchange(likes, 2);
+        AppTestSupport.waitFor(() -> !shown(ExchangeResultDialog.class).isEmpty());
+
+        assertEquals("Exchange failed", title(shown(ExchangeResultDialog.class).get(0)));
+        assertEquals(20, user.hearts, 0);
+        assertTrue(server.tasks.isEmpty());
+    }
+
+    @Test
+    public void privateAccountGetsItsDialogAndPaysNothing() {
+        LikesActivity likes = openLikesPage();
+        user.isPrivate = true;
+        exchange(likes, 2);
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Sorry, this is a private account", shadowOf(alert).getMessage().toString());
+        assertTrue(shown(ExchangeResultDialog.class).isEmpty());
+        assertEquals(100, user.hearts, 0);
+        assertTrue(server.tasks.isEmpty());
+    }
+
+    @Test
+    public void ratingPromptComesOnceAfterTheFirstSuccess() {
+        LikesActivity likes = openLikesPage();
+        exchange(likes, 0);
+        AppTestSupport.waitFor(() -> shown(ExchangeResultDialog.class).size() == 1);
+        assertEquals(1, rateDialogs());
+
+        exchange(likes, 0);
+        AppTestSupport.waitFor(() -> shown(ExchangeResultDialog.class).size() == 2);
+        assertEquals(1, rateDialogs());
+        assertFalse(server.tasks.isEmpty());
+    }
+
+    /** Rating prompts shown: MaterialDialogs that are neither result nor loading dialogs. */
+    private static long rateDialogs() {
+        return shown(MaterialDialog.class).stream().filter(d -> d.findViewById(R.id.dialog_close_btn) != null
+                && !(d instanceof ExchangeResultDialog)).count();
+    }
+}
