@@ -22,7 +22,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.SubmitResultJob;
  * SubmitOrderCoroutine sends; SubmitResultJob shows the outcome. The notice opens the list of the
  * reports sent (OrderFeedbackActivity).
  */
-public final class PurchaseProblemFragment extends BaseFragment<FragmentPurchaseProblemBinding> {
+public final class PurchaseProblemFragment extends BaseFragment {
     public FragmentPurchaseProblemBinding mViewBinding;
 
     /**

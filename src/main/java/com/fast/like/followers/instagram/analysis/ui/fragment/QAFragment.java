@@ -10,7 +10,7 @@ import com.fast.like.followers.instagram.analysis.databinding.FragmentQaBinding;
 /**
  * The help center's first page: the questions and answers of fragment_qa, nothing to load.
  */
-public final class QAFragment extends BaseFragment<FragmentQaBinding> {
+public final class QAFragment extends BaseFragment {
 
     @Override
     public FragmentQaBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
