@@ -1,7 +1,6 @@
 package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
-import android.app.ActivityThread;
-
+import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.bean.DispenseTaskJson;
 import com.fast.like.followers.instagram.analysis.bean.ResponseMessage;
 import com.fast.like.followers.instagram.analysis.bean.TaskProgressJson;
@@ -50,12 +49,9 @@ public final class InstaApi {
         void onForceLogoutListener();
     }
 
-    /**
-     * The signed-in user's Instagram id (preference USER_ID), 0 when nobody is signed in. The
-     * preferences are read through the running Application, the context MyApp hands out.
-     */
+    /** The signed-in user's Instagram id (preference USER_ID), 0 when nobody is signed in. */
     public long getUserId() {
-        return AppUtils.getLong(ActivityThread.currentApplication(), "USER_ID", 0L);
+        return AppUtils.getLong(MyApp.getAppContext(), "USER_ID", 0L);
     }
 
     public long getUserId2() {
@@ -71,7 +67,10 @@ public final class InstaApi {
         }
     }
 
-    /** Has the backend verify a Play purchase (userId, token, sku, order) → ResponseMessage. */
+    /**
+     * Has the backend verify a Play purchase (userId, token, sku, order), once per order →
+     * ResponseMessage. It credits nothing: the hearts bought are reported with addHeart.
+     */
     public void checkOrder(long userId, String token, String productId, String orderNo, String packageName, DataListener listener) {
         if (!disabled) {
             ApiRequest.postAsync(BACKEND + "/api/pOrder/check", AppUtils.mapOf(new KeyValue<>("userId", String.valueOf(userId)),
@@ -80,7 +79,10 @@ public final class InstaApi {
         }
     }
 
-    /** Reports hearts gained or spent on the device (operateType as in HeartOperatedDB) → ResponseMessage. */
+    /**
+     * Reports hearts gained on the device (operateType as in HeartOperatedDB: 0 bought, 1 watched an
+     * ad) → ResponseMessage. The backend itself debits createTask and credits reportLike.
+     */
     public void addHeart(long userId, double num, int operateType, DataListener listener) {
         if (!disabled) {
             ApiRequest.postAsync(BACKEND + "/api/pHeart/add", AppUtils.mapOf(new KeyValue<>("userId", String.valueOf(userId)),
