@@ -15,4 +15,11 @@ public final class ViewEffects {
         view.setForeground(attrs.getDrawable(0));
         attrs.recycle();
     }
+
+    /** The ripple on each of the views (the shop's buttons). */
+    public static void applyRipple(View... views) {
+        for (View view : views) {
+            addRipple(view);
+        }
+    }
 }
