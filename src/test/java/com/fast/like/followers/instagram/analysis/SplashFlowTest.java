@@ -92,13 +92,20 @@ public class SplashFlowTest {
         return splash;
     }
 
+    /** The splash opens the main screen and closes. */
+    private static void assertOpensMain(SplashActivity splash) {
+        AppTestSupport.waitFor(splash::isFinishing);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, intent).setup().get().isFinishing());
+    }
+
     @Test
     public void signingInOpensMainWithTheUserSaved() {
         String cookie = server.signIn("alice");
         SplashActivity splash = signInThroughLoginPage(cookie);
 
-        AppTestSupport.waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertOpensMain(splash);
         long userId = AppUtils.getLong(app, "USER_ID", 0L);
         UserDB user = LitePal.where("userId = ?", String.valueOf(userId)).findFirst(UserDB.class);
         assertEquals("alice", user.getUserName());
@@ -126,10 +133,7 @@ public class SplashFlowTest {
 
     @Test
     public void returningUserWithValidCookieGoesToMain() {
-        SplashActivity splash = returningUser();
-
-        AppTestSupport.waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertOpensMain(returningUser());
     }
 
     @Test
