@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ActivityStack;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ApiRequest;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
@@ -28,8 +29,14 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server on a free port and points the app at it. */
+    /**
+     * Starts the stand-in server on a free port and points the app at it. The app's process-wide
+     * session state starts as in a new process (Robolectric keeps static fields between tests).
+     */
     public static StandInServer startServer() throws IOException {
+        InstaApi.forceLogout = false;
+        InstaApi.forceLogoutListener = null;
+        ActivityStack.activities.clear();
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
         return server;
