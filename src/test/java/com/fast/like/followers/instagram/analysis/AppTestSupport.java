@@ -42,7 +42,9 @@ public final class AppTestSupport {
         return server;
     }
 
+    /** Stops the server; calls still under way are cancelled, so no reply reaches the next test. */
     public static void stopServer(StandInServer server) {
+        ApiRequest.client.dispatcher().cancelAll();
         System.clearProperty(ApiRequest.SERVER_PROPERTY);
         server.stop();
     }
