@@ -10,12 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fast.like.followers.instagram.analysis.db.PostUrlDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity;
+import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.fragment.ExchangeFragment;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ExchangeResultDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
@@ -53,20 +53,21 @@ public class ExchangeLikesTest {
         AppTestSupport.stopServer(server);
     }
 
-    /** The exchange page as the main screen shows it, until the user's posts are in. */
-    private ExchangeFragment exchangePage(FragmentActivity host) {
-        ExchangeFragment page = new ExchangeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    /** The main screen turned to its exchange page, once the user's posts are in. */
+    private ExchangeFragment exchangePage(MainActivity main) {
+        main.mBinding.viewPager.setCurrentItem(0);
+        ExchangeFragment page = (ExchangeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(ExchangeFragment.class::isInstance).findFirst().get();
         AppTestSupport.waitFor(() -> !"PlaceHolder".equals(page.postList.get(0).getDisplayUrl()));
         return page;
     }
 
     /** Taps the user's first post on the exchange page and opens the likes page it starts. */
     private LikesActivity openLikesPage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ExchangeFragment page = exchangePage(host);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ExchangeFragment page = exchangePage(main);
         page.binding.recyclerList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         LikesActivity likes = Robolectric.buildActivity(LikesActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> LikesActivity.getBinding(likes).likeHeartSumTv.getText().toString().equals("100"));
         return likes;
@@ -90,8 +91,8 @@ public class ExchangeLikesTest {
 
     @Test
     public void exchangePageListsTheUsersPosts() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<String> listed = exchangePage(host).postList.stream().map(PostUrlDB::getPostId).collect(Collectors.toList());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> listed = exchangePage(main).postList.stream().map(PostUrlDB::getPostId).collect(Collectors.toList());
         List<String> held = server.posts.values().stream().filter(p -> p.owner == user.id).map(p -> p.id).collect(Collectors.toList());
         assertEquals(held, listed);
     }

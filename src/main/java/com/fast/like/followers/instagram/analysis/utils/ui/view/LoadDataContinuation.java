@@ -3,8 +3,8 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 import com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity;
 
 /**
- * The likes page's data: the heart balance kept in the user's row is shown at once, then the
- * backend's balance is fetched into the row and shown.
+ * The likes page's data: the backend's heart balance is fetched into the user's row, and the row's
+ * balance is shown.
  */
 @DebugMetadata(
         c = "com.fast.like.followers.instagram.analysis.ui.activity.LikesActivity$loadData$1",
@@ -42,8 +42,8 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object value) {
         AppUtils.throwOnFailure(value);
-        LikesActivity.Companion.updateHeart(this.activity);
-        // TotalCountCallback stores the balance in the user's row, which updateHeart shows.
+        // TotalCountCallback stores the balance in the user's row, which updateHeart shows; after a
+        // failed request the row shows the balance it kept.
         ApiRequest.send("http://www.service.example/api/getTotalCount", null,
                 new TotalCountCallback((success, data) -> LikesActivity.Companion.updateHeart(this.activity)));
         return Unit.INSTANCE;
