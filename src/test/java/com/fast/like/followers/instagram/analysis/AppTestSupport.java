@@ -28,8 +28,12 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server on a free port and points the app at it. */
+    /**
+     * Starts the stand-in server on a free port and points the app at it. The app's statics outlive
+     * a test, so a session an earlier test left latched dead is cleared.
+     */
     public static StandInServer startServer() throws IOException {
+        InstaApi.forceLogout = false;
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
         return server;

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -128,10 +127,9 @@ public class ExchangeLikesTest {
         LikesActivity likes = openLikesPage();
         user.isPrivate = true;
         exchange(likes, 2);
-        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppTestSupport.waitFor(() -> shown(AlertDialog.class).stream()
+                .anyMatch(alert -> "Sorry, this is a private account".contentEquals(shadowOf((AlertDialog) alert).getMessage())));
 
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Sorry, this is a private account", shadowOf(alert).getMessage().toString());
         assertTrue(shown(ExchangeResultDialog.class).isEmpty());
         assertEquals(100, user.hearts, 0);
         assertTrue(server.tasks.isEmpty());
