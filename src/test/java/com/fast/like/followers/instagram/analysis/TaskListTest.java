@@ -139,9 +139,10 @@ public class TaskListTest {
         firstRow(list(showTasks(), InProgressFragment.class));
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppTestSupport.waitFor(() -> app.peekNextStartedActivity() != null
-                && Intent.ACTION_VIEW.equals(app.peekNextStartedActivity().getAction()));
-        assertEquals(task.postUrl, app.getNextStartedActivity().getDataString());
+        AppTestSupport.waitFor(() -> {
+            Intent started = app.getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction()) && task.postUrl.equals(started.getDataString());
+        });
     }
 
     @Test
@@ -180,6 +181,8 @@ public class TaskListTest {
         TaskDB stored = new TaskDB();
         stored.setTaskId(42);
         stored.setUserId(user.getUserId());
+        stored.setPostUrl("https://www.instagram.com/p/P42/");
+        stored.setCover(server.baseUrl() + "/img/p42.png");
         stored.setTotalCount(100);
         stored.setHasCount(100);
         stored.setCreateTime(format.format(new Date(System.currentTimeMillis() - 30 * HOUR)));
