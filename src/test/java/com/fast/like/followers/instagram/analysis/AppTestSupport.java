@@ -28,8 +28,13 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server on a free port and points the app at it. */
+    /**
+     * Starts the stand-in server on a free port and points the app at it. The forced log-out that a
+     * test before may have left in InstaApi's statics (they outlive a test) is cleared.
+     */
     public static StandInServer startServer() throws IOException {
+        InstaApi.forceLogout = false;
+        InstaApi.forceLogoutListener = null;
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
         return server;
