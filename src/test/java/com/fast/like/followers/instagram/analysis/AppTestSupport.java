@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ActivityStack;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ApiRequest;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
@@ -29,11 +30,13 @@ public final class AppTestSupport {
     }
 
     /**
-     * Starts the stand-in server on a free port and points the app at it. The app's statics outlive
-     * a test, so a session an earlier test left latched dead is cleared.
+     * Starts the stand-in server on a free port and points the app at it. The app's process-wide
+     * session state starts as in a new process (Robolectric keeps static fields between tests).
      */
     public static StandInServer startServer() throws IOException {
         InstaApi.forceLogout = false;
+        InstaApi.forceLogoutListener = null;
+        ActivityStack.activities.clear();
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
         return server;
