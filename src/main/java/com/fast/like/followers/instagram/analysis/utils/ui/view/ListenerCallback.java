@@ -8,16 +8,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /** A reply that carries only a ResponseMessage: passed on with its success flag. */
-public final class ListenerCallback implements ApiRequest.ApiCallback {
-    public final InstaApi.DataListener listener;
+public final class ListenerCallback extends DataCallback {
 
     public ListenerCallback(InstaApi.DataListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        listener.onResult(false, e);
+        super(listener);
     }
 
     @Override

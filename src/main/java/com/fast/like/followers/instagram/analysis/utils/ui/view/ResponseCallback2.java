@@ -8,16 +8,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /** Reply of the order feedback list: an OrderListJson on success, else the Integer code. */
-public final class ResponseCallback2 implements ApiRequest.ApiCallback {
-    public final InstaApi.DataListener listener;
+public final class ResponseCallback2 extends DataCallback {
 
     public ResponseCallback2(InstaApi.DataListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        listener.onResult(false, e);
+        super(listener);
     }
 
     @Override

@@ -15,16 +15,10 @@ import org.litepal.LitePal;
  * Reply of getTotalCount: stores the heart balance the backend holds into the current user's
  * UserDB.heart, then passes it (a Double) on; a failure passes the exception or the Integer code.
  */
-public final class TotalCountCallback implements ApiRequest.ApiCallback {
-    public final InstaApi.DataListener listener;
+public final class TotalCountCallback extends DataCallback {
 
     public TotalCountCallback(InstaApi.DataListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        listener.onResult(false, e);
+        super(listener);
     }
 
     @Override

@@ -12,18 +12,12 @@ import okhttp3.Response;
  * ajax value (rollout hash) and salt in the user's row, saves it, and passes the row on. The salt
  * is empty when the page is the signed-out one.
  */
-public final class UserCookieCallback implements ApiRequest.ApiCallback {
-    public final InstaApi.DataListener listener;
+public final class UserCookieCallback extends DataCallback {
     public final UserDB user;
 
     public UserCookieCallback(InstaApi.DataListener listener, UserDB user) {
-        this.listener = listener;
+        super(listener);
         this.user = user;
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        listener.onResult(false, e);
     }
 
     @Override
