@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ActivityStack;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ApiRequest;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.GooglePlayBillingManager;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
 
 import java.io.IOException;
@@ -34,9 +37,13 @@ public final class AppTestSupport {
      * session state starts as in a new process (Robolectric keeps static fields between tests).
      */
     public static StandInServer startServer() throws IOException {
+        MyApp.lastPromptTime = System.currentTimeMillis();
+        MainActivity.totalHeartCount = 0;
+        MainActivity.earnedHeartCount = 0;
         InstaApi.forceLogout = false;
         InstaApi.forceLogoutListener = null;
         ActivityStack.activities.clear();
+        GooglePlayBillingManager.billingClient = null;
         StandInServer server = StandInServer.start(0);
         System.setProperty(ApiRequest.SERVER_PROPERTY, server.baseUrl());
         return server;

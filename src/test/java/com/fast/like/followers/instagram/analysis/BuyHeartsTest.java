@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
-import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.db.PurchaseDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
@@ -41,7 +41,6 @@ public class BuyHeartsTest {
         server = AppTestSupport.startServer();
         user = AppTestSupport.signIn(server, "bob");
         server.user(user.getUserId()).hearts = 40;
-        MyApp.lastPromptTime = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.mBinding.topView.heartIv.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -61,6 +60,9 @@ public class BuyHeartsTest {
 
     @Test
     public void tappingAProductEndsInPurchaseFailedToastAndCreditsNothing() {
+        // With no prices, each buy button keeps its word and no discount pill shows.
+        assertEquals(activity.getString(R.string.buy), shop.getMViewBinding().price100.getText().toString());
+        assertEquals(View.GONE, shop.getMViewBinding().discount300.getVisibility());
         shop.getMViewBinding().buy100.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -84,6 +84,9 @@ public class EarnTest {
         AppTestSupport.waitFor(() -> likesCounted() == 1);
         assertEquals(1, task.has);
         assertEquals(1.0, server.user(liker.getUserId()).hearts, 0);
+        // The earn ratio: the heart earned of the hearts the posts shown would pay.
+        assertEquals(1, MainActivity.earnedHeartCount);
+        assertEquals(1, MainActivity.totalHeartCount);
         // The balance in the top bar is fetched again.
         AppTestSupport.waitFor(() -> "1".contentEquals(host.get().mBinding.topView.heartSumTv.getText()));
     }
@@ -111,5 +114,6 @@ public class EarnTest {
         assertEquals(0, task.has);
         assertEquals(0.0, server.user(liker.getUserId()).hearts, 0);
         assertEquals(0, likesCounted());
+        assertEquals(0, MainActivity.earnedHeartCount);
     }
 }

@@ -140,17 +140,22 @@ public class ExchangeLikesTest {
         LikesActivity likes = openLikesPage();
         exchange(likes, 0);
         AppTestSupport.waitFor(() -> shown(ExchangeResultDialog.class).size() == 1);
-        assertEquals(1, rateDialogs());
+        assertEquals(1, rateDialogs().size());
+        // Sized to show its words: Cancel and OK fit in their buttons.
+        for (int id : new int[]{R.id.negative_btn, R.id.positive_btn}) {
+            TextView button = rateDialogs().get(0).findViewById(id);
+            assertTrue(button.getWidth() >= button.getPaint().measureText(button.getText().toString()));
+        }
 
         exchange(likes, 0);
         AppTestSupport.waitFor(() -> shown(ExchangeResultDialog.class).size() == 2);
-        assertEquals(1, rateDialogs());
+        assertEquals(1, rateDialogs().size());
         assertFalse(server.tasks.isEmpty());
     }
 
     /** Rating prompts shown: MaterialDialogs that are neither result nor loading dialogs. */
-    private static long rateDialogs() {
+    private static List<Dialog> rateDialogs() {
         return shown(MaterialDialog.class).stream().filter(d -> d.findViewById(R.id.dialog_close_btn) != null
-                && !(d instanceof ExchangeResultDialog)).count();
+                && !(d instanceof ExchangeResultDialog)).collect(Collectors.toList());
     }
 }

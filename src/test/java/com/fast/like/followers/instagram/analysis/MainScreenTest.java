@@ -18,13 +18,16 @@ import android.webkit.CookieManager;
 
 import androidx.core.view.GravityCompat;
 
-import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdUnitIds;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.DialogAction;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +56,6 @@ public class MainScreenTest {
         cookie = user.getCookie();
         CookieManager.getInstance().setCookie("https://www.instagram.com", cookie);
         server.user(user.getUserId()).hearts = 40;
-        // As if the app had been open a while, so the pages' first resume asks for the balance.
-        MyApp.lastPromptTime = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> "40".contentEquals(activity.mBinding.topView.heartSumTv.getText()));
     }
@@ -100,10 +101,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerShowsUserNameAndBackShowsExitDialog() {
+    public void drawerShowsUserNameAndPrivacyPolicyAndBackShowsExitDialog() {
         // Robolectric draws nothing, so the drawer is opened without its slide animation.
         activity.mBinding.drawerLayout.openDrawer(GravityCompat.START, false);
         assertEquals("alice", activity.mDrawerStartBinding.userName.getText().toString());
+
+        // The policy dialog takes most of the screen's width; Close closes it.
+        activity.mDrawerStartBinding.privacyPolicyView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog policy = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(policy.getWindow().getDecorView().getWidth() > activity.getResources().getDisplayMetrics().widthPixels / 2);
+        policy.getActionButton(DialogAction.POSITIVE).performClick();
+        assertFalse(policy.isShowing());
 
         activity.onBackPressed();
         assertSame(activity.exitAdDialog, ShadowDialog.getLatestDialog());
@@ -124,8 +133,12 @@ public class MainScreenTest {
     @Test
     public void deadSessionBringsLoginPrompt() {
         server.sessions.clear();
-        InstaApi.instance.fetchHomePage(cookie, (success, data) -> { });
-        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AtomicInteger replies = new AtomicInteger();
+        InstaApi.instance.fetchHomePage(cookie, (success, data) -> replies.incrementAndGet());
+        InstaApi.instance.fetchHomePage(cookie, (success, data) -> replies.incrementAndGet());
+        AppTestSupport.waitFor(() -> replies.get() == 2);
+        // Two dead-session replies, one prompt.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(AlertDialog.class::isInstance).count());
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
 

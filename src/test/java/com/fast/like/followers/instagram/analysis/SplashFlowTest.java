@@ -2,11 +2,14 @@ package com.fast.like.followers.instagram.analysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -16,6 +19,7 @@ import com.fast.like.followers.instagram.analysis.ui.activity.LoginActivity;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
@@ -57,6 +62,7 @@ public class SplashFlowTest {
     public void firstLaunchMovesBetweenThePages() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(shown(splash.invalidCookieView));
+        assertNotEquals(app.getString(R.string.session_ended_title), splash.invalidCookieBinding.titleText.getText().toString());
         assertFalse(shown(splash.aboutLikeView));
 
         click(splash, R.id.let_go);
@@ -78,48 +84,79 @@ public class SplashFlowTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         click(splash, R.id.let_go);
         click(splash, R.id.about_next_btn);
-        click(splash, R.id.goto_btn_small);
-        Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
+        signInOnLoginPage(splash, cookie);
+        return splash;
+    }
+
+    /** Taps Log in on the login instructions; the login page finishes loading. */
+    private static LoginActivity openLoginPage(SplashActivity splash) {
+        click(splash, shown(splash.loginInsBinding.gotoBtnBig) ? R.id.goto_btn_big : R.id.goto_btn_small);
+        Intent request = shadowOf(splash).peekNextStartedActivityForResult().intent;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
+        finishPage(login);
+        return login;
+    }
+
+    private static void finishPage(LoginActivity login) {
+        WebView webView = login.agentWeb.getWebCreator().getWebView();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://www.instagram.com/");
+    }
+
+    /** Opens the login page, which waits for a session, and signs in there with cookie. */
+    private static void signInOnLoginPage(SplashActivity splash, String cookie) {
+        LoginActivity login = openLoginPage(splash);
+        assertFalse(login.isFinishing());
         // The sign-in stand-in's part: the session's cookie in CookieManager, then the page finishes.
         for (String part : cookie.split("; ")) {
             CookieManager.getInstance().setCookie("https://www.instagram.com", part);
         }
-        WebView webView = login.agentWeb.getWebCreator().getWebView();
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://www.instagram.com/");
+        finishPage(login);
         assertTrue(login.isFinishing());
+        Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
         shadowOf(splash).receiveResult(request, shadowOf(login).getResultCode(), null);
-        return splash;
     }
 
-    /** The splash opens the main screen and closes. */
-    private static void assertOpensMain(SplashActivity splash) {
+    /** The splash opens the main screen and closes; no login prompt shows there. */
+    private static MainActivity assertOpensMain(SplashActivity splash) {
         AppTestSupport.waitFor(splash::isFinishing);
         Intent intent = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(MainActivity.class, intent).setup().get().isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        return main;
     }
 
     @Test
     public void signingInOpensMainWithTheUserSaved() {
         String cookie = server.signIn("alice");
+        long userId = Long.parseLong(InstaApi.cookieValue(cookie, "ds_user_id"));
+        server.user(userId).hearts = 42;
         SplashActivity splash = signInThroughLoginPage(cookie);
 
-        assertOpensMain(splash);
-        long userId = AppUtils.getLong(app, "USER_ID", 0L);
+        MainActivity main = assertOpensMain(splash);
+        assertEquals(userId, AppUtils.getLong(app, "USER_ID", 0L));
         UserDB user = LitePal.where("userId = ?", String.valueOf(userId)).findFirst(UserDB.class);
         assertEquals("alice", user.getUserName());
         assertEquals(cookie, user.getCookie());
         AppTestSupport.waitFor(() -> "alice".equals(server.user(userId).nickname));
+        AppTestSupport.waitFor(() -> "42".contentEquals(main.mBinding.topView.heartSumTv.getText()));
     }
 
     @Test
-    public void failedAccountFetchAsksToLogInAgain() {
+    public void failedAccountFetchAsksToLogInAgainAndTheNextSignInGoesThrough() {
+        // An earlier main screen of this process, closed since.
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
         SplashActivity splash = signInThroughLoginPage("sessionid=expired; ds_user_id=77");
 
         AppTestSupport.waitFor(() -> ShadowToast.showedToast(app.getString(R.string.fail_to_get_info_log_in_again)));
         assertFalse(splash.isFinishing());
         assertTrue(splash.loginInsBinding.gotoBtnSmall.isEnabled());
+        assertFalse(InstaApi.forceLogout);
+
+        signInOnLoginPage(splash, server.signIn("carol"));
+        assertOpensMain(splash);
     }
 
     /** A user kept from an earlier sign-in, on a later start of the app. */
@@ -138,11 +175,14 @@ public class SplashFlowTest {
 
     @Test
     public void returningUserWithRejectedCookieSeesLoginInstructions() {
+        // The session the login page once took is still in CookieManager.
+        CookieManager.getInstance().setCookie("https://www.instagram.com", "ds_user_id=" + AppUtils.getLong(app, "USER_ID", 0L));
         SplashActivity splash = returningUser();
         server.sessions.clear();
 
         AppTestSupport.waitFor(() -> shown(splash.loginInsView));
         assertFalse(shown(splash.validCookieView));
         assertFalse(splash.isFinishing());
+        assertFalse(openLoginPage(splash).isFinishing());
     }
 }

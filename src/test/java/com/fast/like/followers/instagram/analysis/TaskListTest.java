@@ -100,14 +100,9 @@ public class TaskListTest {
         return list(tasks, CompletedFragment.class);
     }
 
-    /** Waits until the list shows a row, laid out, and returns its first row. */
+    /** Waits until the list shows a row and returns its first row. */
     private static View firstRow(RecyclerView list) {
-        AppTestSupport.waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.getChildCount() > 0;
-        });
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
         return list.getChildAt(0);
     }
 
@@ -116,7 +111,7 @@ public class TaskListTest {
     }
 
     @Test
-    public void taskWithSomeLikesIsInProgressWithItsCountRefreshedEvery10s() {
+    public void taskWithSomeLikesIsInProgressWithItsCountRefreshedEvery10sUntilItCompletes() {
         StandInServer.Task task = task(20, 7, 2);
 
         RecyclerView list = list(showTasks(), InProgressFragment.class);
@@ -127,6 +122,17 @@ public class TaskListTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         AppTestSupport.waitFor(() -> text(firstRow(list), R.id.in_progress_tv).equals("8/20"));
+
+        // Completed, the last task leaves the list, which says it is empty and goes on refreshing.
+        synchronized (server) {
+            task.has = 20;
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        View empty = ((View) list.getParent()).findViewById(R.id.in_progress_empty_logo);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 0 && empty.getVisibility() == View.VISIBLE);
+        task(30, 1, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("1/30", text(firstRow(list), R.id.in_progress_tv));
     }
 
     @Test

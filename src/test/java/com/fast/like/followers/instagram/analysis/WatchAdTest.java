@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fast.like.followers.instagram.analysis.base.MyApp;
 import com.fast.like.followers.instagram.analysis.db.HeartOperatedDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
@@ -37,8 +36,6 @@ public class WatchAdTest {
         server = AppTestSupport.startServer();
         user = AppTestSupport.signIn(server, "alice");
         server.user(user.getUserId()).hearts = 40;
-        // As if the app had been open a while, so the first resume asks for the balance.
-        MyApp.lastPromptTime = 0;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> "40".contentEquals(activity.mBinding.topView.heartSumTv.getText()));
         activity.mBinding.viewPager.setCurrentItem(3);
@@ -74,6 +71,7 @@ public class WatchAdTest {
         assertEquals(10, rows().get(0).getOperateNum(), 0);
         AppTestSupport.waitFor(() -> LitePal.where("userId = ?", String.valueOf(user.getUserId()))
                 .findFirst(UserDB.class).getHeart() == 50);
+        AppTestSupport.waitFor(() -> "50".contentEquals(activity.mBinding.topView.heartSumTv.getText()));
         assertTrue(activity.findViewById(R.id.watch_ad_btn).isEnabled());
     }
 

@@ -61,7 +61,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Intrinsics.checkNotNullParameter(list, "taskList");
         this.context = context;
         this.viewType = viewType;
-        this.taskList = list;
+        this.taskList = new ArrayList<TaskDB>(list);
     }
 
     /**

@@ -1,17 +1,19 @@
 /*
  * Stand-in for material-dialogs' com.afollestad.materialdialogs.MaterialDialog (the real
  * artifact needs the old support libraries, and the app sets the Builder's fields directly):
- * a Dialog showing the builder's custom view, with an optional positive button that runs its
- * callback and closes the dialog.
+ * a Dialog, as wide as the screen less its margins, showing the builder's custom view, with an
+ * optional positive button that runs its callback and closes the dialog.
  */
 package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -52,6 +54,9 @@ public class MaterialDialog extends Dialog {
         buttonParams.gravity = Gravity.END;
         root.addView(positiveButton, buttonParams);
         setContentView(root);
+        // As material-dialogs does, the window takes the screen's width less a margin on each side.
+        DisplayMetrics metrics = builder.context.getResources().getDisplayMetrics();
+        getWindow().setLayout(metrics.widthPixels - 2 * (int) (32 * metrics.density), ViewGroup.LayoutParams.WRAP_CONTENT);
         setCancelable(builder.cancelable);
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
         setOnDismissListener(builder.dismissListener);

@@ -57,6 +57,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.ExitAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GooglePlayBillingManager;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuideBuilder;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GuidePage;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.HeartCountCoroutine;
 import com.bumptech.glide.Glide;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
@@ -122,6 +123,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      */
     public boolean ignoreTabChange = false;
     public UnifiedNativeAd nativeAd;
+    /** The login prompt ShowLoginRunnable shows, so only one is on screen at a time. */
+    public AlertDialog loginPrompt;
 
     /**
      * Preference key for the first-start flag; InitViewCoroutine writes true here before the guide
@@ -411,6 +414,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // appear.
         AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new InitViewCoroutine(this, null), 2, null);
         updateHeart(InstaApi.instance.getUserId());
+        // The server's balance is asked for as the screen opens; the pages wait 15 s from here.
+        MyApp.lastPromptTime = System.currentTimeMillis();
+        AppUtils.launch(AppScopes.INSTANCE, Dispatchers.IO, null, new HeartCountCoroutine(this, null), 2, null);
         AdIds drawerAdIds = AdUnitIds.adUnitsFifth;
         final NativeAdCallback nativeAdCallback = new NativeAdCallback(this);
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
@@ -729,6 +735,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
         }
         super.onDestroy();
+        // A destroyed activity no longer takes dead-session replies; a later MainActivity does.
+        if (InstaApi.forceLogoutListener == this) {
+            InstaApi.forceLogoutListener = null;
+        }
 
         BillingClient billingClient = GooglePlayBillingManager.billingClient;
         billingClient.endConnection();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewStub;
+import android.webkit.CookieManager;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
@@ -367,6 +368,8 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
             loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
         if (!loading) {
+            // The refused session's cookie goes, so the login page takes only a new one.
+            CookieManager.getInstance().removeAllCookies(null);
             Toast.makeText(MyApp.getAppContext(), this.getString(R.string.fail_to_get_info_log_in_again),
                     Toast.LENGTH_SHORT).show();
         }

@@ -48,6 +48,8 @@ import org.litepal.LitePal;
 public final class EarnFragment extends BaseFragment implements OkGoToDialog.OkGoToListener {
     /** Likes one user may give in a day, counted from ClickLikeDB. */
     public static final int DAILY_LIKE_LIMIT = 100;
+    /** Hearts the server credits for one like, as one like costs its buyer one heart. */
+    public static final int HEARTS_PER_LIKE = 1;
     /** Wait before asking again when there is no post to show. */
     public static final long RETRY_MS = 10000L;
 
@@ -127,6 +129,8 @@ public final class EarnFragment extends BaseFragment implements OkGoToDialog.OkG
             mainHandler.postDelayed(new EarnFragmentRunnable(this), RETRY_MS);
             return;
         }
+        // The hearts shown, of which the earn ratio counts those earned.
+        MainActivity.totalHeartCount += HEARTS_PER_LIKE;
         next.setFaceUrl(AppUtils.fixCoverUrl(next.getFaceUrl()));
         Glide.with(this).load(next.getFaceUrl()).listener(new RequestListener<Drawable>() {
             @Override
@@ -192,6 +196,7 @@ public final class EarnFragment extends BaseFragment implements OkGoToDialog.OkG
             click.setUserId(InstaApi.instance.getUserId());
             click.setClikeTime(System.currentTimeMillis());
             click.save();
+            MainActivity.earnedHeartCount += HEARTS_PER_LIKE;
         }
         if (getView() == null) {
             return;

@@ -124,7 +124,7 @@ public final class InProgressFragment extends BaseFragment {
 
                 if(vlist == null || vlist.isEmpty()){
                     // no in progress tasks so no need to update db
-                    return;
+                    vlist = new ArrayList<>();
                 }
 
                 this.tasks.clear();

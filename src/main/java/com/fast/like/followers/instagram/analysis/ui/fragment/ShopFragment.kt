@@ -570,6 +570,8 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
                     mViewBinding.discount300.text = formatDiscount(3, price1, price2)
                     mViewBinding.discount1000.text = formatDiscount(10, price1, price3)
                     mViewBinding.discount5000.text = formatDiscount(50, price1, price4)
+                    // The pills stay hidden until their discounts are known.
+                    listOf(mViewBinding.discount300, mViewBinding.discount1000, mViewBinding.discount5000).forEach { it.visibility = View.VISIBLE }
                 }
             }
         }

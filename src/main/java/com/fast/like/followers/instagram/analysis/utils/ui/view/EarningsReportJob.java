@@ -1,7 +1,10 @@
 package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
+import android.app.Activity;
+
 import com.fast.like.followers.instagram.analysis.db.HeartOperatedDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
+import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 
 import org.litepal.LitePal;
 
@@ -12,7 +15,7 @@ import java.util.Locale;
 /**
  * Body of MainActivity.updateEarnings, on IO: records hearts gained or spent (operate type as in
  * HeartOperatedDB: 0 bought, 1 watch ad, 2 exchange) in the hearts history, adds them to the
- * user's local balance and reports them to the backend.
+ * user's local balance, which the main screen's top bar shows, and reports them to the backend.
  */
 @DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.MainActivity$updateEarnings$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class EarningsReportJob extends SuspendLambda implements Function2<CoroutineScopeHolder, Continuation<? super Unit>, Object> {
@@ -53,6 +56,14 @@ public final class EarningsReportJob extends SuspendLambda implements Function2<
         if (user != null) {
             user.setHeart(user.getHeart() + hearts);
             user.save();
+            // The main screen's top bar shows the new balance at once.
+            AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), () -> {
+                for (Activity activity : ActivityStack.activities) {
+                    if (activity instanceof MainActivity) {
+                        ((MainActivity) activity).updateHeart(userId);
+                    }
+                }
+            });
         }
         // The backend's balance is what the next refresh shows; its reply needs no step here.
         InstaApi.instance.addHeart(userId, hearts, operateType, (success, data) -> {

@@ -2,6 +2,7 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.widget.FrameLayout;
 
 import com.fast.like.followers.instagram.analysis.base.MyApp;
@@ -88,6 +89,8 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                                 return Unit.INSTANCE;
                             }
                         }
+                        // The refused session's cookie goes, so the login page takes only a new one.
+                        CookieManager.getInstance().removeAllCookies(null);
                         // Failure path: both cookie views are hidden and the login view is shown.
                         View invalidCookieView = $receiver.invalidCookieView;
                         if (invalidCookieView != null) {

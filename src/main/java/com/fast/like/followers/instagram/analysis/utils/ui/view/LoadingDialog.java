@@ -2,6 +2,7 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.fast.like.followers.instagram.analysis.R;
 
@@ -14,6 +15,8 @@ public class LoadingDialog extends MaterialDialog {
         super(builder);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            // The spinner keeps its own small size.
+            getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -18,12 +18,13 @@ public final class ShowLoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.isFinishing()) {
+        // One prompt at a time: each dead-session reply posts this again.
+        if (activity.isFinishing() || activity.loginPrompt != null && activity.loginPrompt.isShowing()) {
             return;
         }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.invalid_cookie_title)
-                .setMessage(R.string.invalid_cookie_desc)
+        activity.loginPrompt = new AlertDialog.Builder(activity)
+                .setTitle(R.string.session_ended_title)
+                .setMessage(R.string.session_ended_desc)
                 .setCancelable(false)
                 .setPositiveButton(R.string.log_in, (dialog, which) -> MainActivity.resetLogin(activity, true))
                 .show();
