@@ -20,6 +20,7 @@ import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AppUtils;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,9 @@ public class SplashFlowTest {
     @Test
     public void firstLaunchMovesBetweenThePages() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Analytics started with the app, with no SDK failure toast.
+        assertTrue(UMConfigure.getInitStatus());
+        assertNull(ShadowToast.getLatestToast());
         assertTrue(shown(splash.invalidCookieView));
         assertNotEquals(app.getString(R.string.session_ended_title), splash.invalidCookieBinding.titleText.getText().toString());
         assertFalse(shown(splash.aboutLikeView));
