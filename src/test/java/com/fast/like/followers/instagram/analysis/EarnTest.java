@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.fast.like.followers.instagram.analysis.db.ClickLikeDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.fragment.EarnFragment;
+import com.fast.like.followers.instagram.analysis.ui.view.CircleProgress;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,6 +97,22 @@ public class EarnTest {
         assertEquals(1, MainActivity.totalHeartCount);
         // The balance in the top bar is fetched again.
         AppTestSupport.waitFor(() -> "1".contentEquals(host.get().mBinding.topView.heartSumTv.getText()));
+    }
+
+    /** The countdown ring ends at the value set last, and draws with its unit inline but none given. */
+    @Test
+    public void countdownRingEndsAtTheLastValueAndDrawsWithoutAUnit() {
+        CircleProgress ring = new CircleProgress(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.unitAppend, "true").build());
+        ring.setAnimTime(5000);
+        ring.setValue(90);
+        ring.setAnimTime(100);
+        ring.setValue(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(20, ring.getValue(), 0.01);
+
+        ring.layout(0, 0, 100, 100);
+        ring.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.fragment.ExchangeFragment;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ExchangeResultDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewDecor;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewPlaceholderManager;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
@@ -94,6 +100,22 @@ public class ExchangeLikesTest {
         List<String> listed = exchangePage(main).postList.stream().map(PostUrlDB::getPostId).collect(Collectors.toList());
         List<String> held = server.posts.values().stream().filter(p -> p.owner == user.id).map(p -> p.id).collect(Collectors.toList());
         assertEquals(held, listed);
+    }
+
+    /** A post row's placeholder look, as the exchange page applies it while a post loads, gives its background back. */
+    @Test
+    public void placeholderOverAnImageRestoresItsBackground() {
+        ImageView image = new ImageView(RuntimeEnvironment.getApplication());
+        Drawable background = new ColorDrawable(0xFF336699);
+        image.setBackground(background);
+        ViewDecor decor = new ViewDecor(null);
+        decor.view = image;
+        ViewPlaceholderManager placeholders = new ViewPlaceholderManager().addTarget(decor);
+
+        placeholders.applyPlaceholders();
+        placeholders.restoreViews();
+
+        assertEquals(background, image.getBackground());
     }
 
     @Test

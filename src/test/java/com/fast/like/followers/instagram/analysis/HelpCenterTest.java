@@ -17,8 +17,10 @@ import com.fast.like.followers.instagram.analysis.ui.activity.HelpCenterActivity
 import com.fast.like.followers.instagram.analysis.ui.activity.OrderFeedbackActivity;
 import com.fast.like.followers.instagram.analysis.ui.fragment.PurchaseProblemFragment;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ConfirmDialog;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.Dispatchers;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,6 +114,39 @@ public class HelpCenterTest {
         assertEquals("GPA.2 Completed", row(rows, 0));
         assertEquals("GPA.1 In process", row(rows, 1));
         assertEquals(2, LitePal.findAll(OrderDB.class).size());
+    }
+
+    @Test
+    public void storedOrdersReadInTheBackgroundReachTheListOnTheMainThread() throws Exception {
+        for (String orderNo : new String[]{"GPA.1", "GPA.2"}) {
+            OrderDB stored = new OrderDB();
+            stored.setOrderNo(orderNo);
+            stored.setTime(String.valueOf(System.currentTimeMillis()));
+            stored.save();
+        }
+        // The IO pool's four threads wait, so the list is on screen before the stored orders are read.
+        CountDownLatch opened = new CountDownLatch(1);
+        for (int i = 0; i < 4; i++) {
+            Dispatchers.IO.execute(() -> {
+                try {
+                    opened.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        OrderFeedbackActivity list = Robolectric.buildActivity(OrderFeedbackActivity.class).setup().get();
+        RecyclerView rows = OrderFeedbackActivity.access$getBinding$p(list).rvOrder;
+
+        opened.countDown();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (list.orders.size() < 2) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < deadline);
+            Thread.sleep(10);
+        }
+        // Read off the main thread: the adapter keeps what the list was last told until the main thread refreshes it.
+        assertEquals(0, rows.getAdapter().getItemCount());
+        AppTestSupport.waitFor(() -> rows.getChildCount() == 2);
     }
 
     private void order(long owner, String orderNo, int status) {

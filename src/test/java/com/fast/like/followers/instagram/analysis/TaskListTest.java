@@ -1,6 +1,7 @@
 package com.fast.like.followers.instagram.analysis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,22 +10,29 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fast.like.followers.instagram.analysis.adapter.TaskRvAdapter;
 import com.fast.like.followers.instagram.analysis.db.TaskDB;
 import com.fast.like.followers.instagram.analysis.db.UserDB;
 import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 import com.fast.like.followers.instagram.analysis.ui.fragment.CompletedFragment;
 import com.fast.like.followers.instagram.analysis.ui.fragment.InProgressFragment;
 import com.fast.like.followers.instagram.analysis.ui.fragment.TaskFragment;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.ApiRequest;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +143,34 @@ public class TaskListTest {
         assertEquals("1/30", text(firstRow(list), R.id.in_progress_tv));
     }
 
+    /** A row that showed a task with a broken post link, reused for a healthy task of over 100 likes. */
+    @Test
+    public void reusedInProgressRowShowsTheNextTaskPlainWithItsWholeCount() {
+        TaskDB broken = new TaskDB();
+        broken.setTotalCount(50);
+        broken.setHasCount(12);
+        broken.setRelation(6);
+        broken.setCover(server.baseUrl() + "/img/p1.png");
+        TaskDB healthy = new TaskDB();
+        healthy.setTotalCount(200);
+        healthy.setHasCount(150);
+        healthy.setRelation(2);
+        healthy.setCover(server.baseUrl() + "/img/p2.png");
+        Context context = RuntimeEnvironment.getApplication();
+        TaskRvAdapter adapter = new TaskRvAdapter(context, 0, new ArrayList<>(List.of(broken, healthy)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+
+        ProgressBar bar = holder.itemView.findViewById(R.id.in_progress_bar);
+        assertEquals(150, bar.getProgress());
+        assertEquals(0, bar.getSecondaryProgress());
+        assertEquals("", text(holder.itemView, R.id.in_progress_get_likes_tv));
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.in_progress_heart_logo)).getImageTintList());
+        assertEquals(context.getColor(R.color.heart), ((TextView) holder.itemView.findViewById(R.id.in_progress_tv)).getCurrentTextColor());
+    }
+
     @Test
     public void postLinkOpensWhenTheCoverFailsToLoad() {
         StandInServer.Task task = task(20, 7, 2);
@@ -167,6 +203,29 @@ public class TaskListTest {
         TaskDB stored = LitePal.where("taskId = ?", String.valueOf(task.id)).findFirst(TaskDB.class);
         assertTrue(stored.isCompleted());
         assertTrue(stored.getHasSendToUM());
+    }
+
+    /** The server's completed tasks, asked for by the completed page, are on their way. */
+    private static boolean completedListAsked() {
+        return ApiRequest.client.dispatcher().runningCalls().stream()
+                .anyMatch(call -> "1".equals(call.request().url().queryParameter("status")));
+    }
+
+    @Test
+    public void emptyCompletedListGoesOnRefreshingEvery10s() {
+        TaskFragment tasks = showTasks();
+        RecyclerView list;
+        // The server answers once the page has asked.
+        synchronized (server) {
+            list = completed(tasks);
+            AppTestSupport.waitFor(TaskListTest::completedListAsked);
+        }
+        AppTestSupport.waitFor(() -> !completedListAsked());
+
+        task(10, 10, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals("Get 10 likes", text(firstRow(list), R.id.completed_get_num));
     }
 
     @Test

@@ -86,7 +86,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The format is built on each bind with the default locale and time zone. Moving it to a
         // shared field would need care, because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
         TextView textView4 = resolveClass.timeText;
         // getTime must hold decimal milliseconds since the epoch. A null or non-numeric value
         // throws NumberFormatException and aborts the bind.

@@ -101,6 +101,10 @@ public final class PostRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             requestBuilder.into(resolveClass.image);
             resolveClass.itemView.setOnClickListener(new ItemClickListener2(this, position, posUrlModel));
             ViewEffects.addRipple(resolveClass.itemView);
+        } else {
+            // A recycled row may still load or open the post it showed before.
+            Glide.with(this.context).clear(resolveClass.image);
+            resolveClass.itemView.setOnClickListener(null);
         }
     }
 

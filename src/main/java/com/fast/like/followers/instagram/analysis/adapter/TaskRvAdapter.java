@@ -137,8 +137,8 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 glideRequestBuilder.into(inProgressViewHolder.a);
 
 
-                inProgressViewHolder.c.setProgress(task.getHasCount());
                 inProgressViewHolder.c.setMax(task.getTotalCount());
+                inProgressViewHolder.c.setProgress(task.getHasCount());
                 TextView textView = inProgressViewHolder.d;
                 StringBuilder sb = new StringBuilder();
                 sb.append(task.getHasCount());
@@ -154,6 +154,13 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     inProgressViewHolder.d.setTextColor(Color.parseColor("#4D000000"));
                     inProgressViewHolder.e.setTextColor(Color.parseColor("#4D000000"));
                     inProgressViewHolder.e.setText(TaskRvAdapter.this.context.getResources().getString(R.string.post_link_broken));
+                } else {
+                    // A recycled holder may have shown a relation 6 task: back to the layout's look.
+                    inProgressViewHolder.c.setSecondaryProgress(0);
+                    inProgressViewHolder.b.setImageTintList(null);
+                    inProgressViewHolder.d.setTextColor(ContextCompat.getColor(this.context, R.color.heart));
+                    inProgressViewHolder.e.setTextColor(ContextCompat.getColor(this.context, R.color.text_dark));
+                    inProgressViewHolder.e.setText("");
                 }
             } else if (holder instanceof CompletedViewHolder) {
                 final RequestListener<Drawable> listener = new RequestListener<Drawable>() {

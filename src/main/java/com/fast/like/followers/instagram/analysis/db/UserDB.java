@@ -145,7 +145,7 @@ public final class UserDB extends LitePalSupport {
         TextBuilder.appendParts(builder, this.xCsrfToken, "', ", "xInstagramAjax='");
         TextBuilder.appendParts(builder, this.xInstagramAjax, "', ", "cookie='");
         TextBuilder.appendParts(builder, this.cookie, "', ", "salt='");
-        TextBuilder.appendParts(builder, this.salt, "'), ", "heart='");
+        TextBuilder.appendParts(builder, this.salt, "', ", "heart='");
         return builder.append(this.heart).append("')").toString();
     }
 }

@@ -5,10 +5,13 @@ import androidx.viewbinding.ViewBinding;
 
 public final class BindingViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
 
+    public final VB binding;
+
     /**
      * Protected on a final class, so only code in this package can construct it.
      */
-    protected BindingViewHolder() {
-        super(null);
+    protected BindingViewHolder(VB binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }

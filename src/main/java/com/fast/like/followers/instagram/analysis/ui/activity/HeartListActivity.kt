@@ -101,7 +101,8 @@ class HeartListActivity : BaseActivity() {
                 mBinding.refreshBtn.startAnimation(mRotate)
                 loadHearts()
                 mAdapter.notifyDataSetChanged()
-                mBinding.refreshBtn.clearAnimation()
+                // One turn shows before the spin stops.
+                mBinding.refreshBtn.postDelayed({ mBinding.refreshBtn.clearAnimation() }, mRotate.duration)
             }
         }
         updatePurchase()

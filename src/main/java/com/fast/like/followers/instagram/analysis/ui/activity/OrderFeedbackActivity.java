@@ -30,8 +30,8 @@ import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
 /**
- * Order history screen. The orders list is handed to the adapter as is, so refilling it changes
- * what the list shows after a refresh.
+ * Order history screen. The adapter gets a copy of the orders list on each refresh, so refilling
+ * it changes what the list shows only after a refresh.
  */
 public final class OrderFeedbackActivity extends BaseActivity {
     public OrderListAdapter adapter;
@@ -133,9 +133,9 @@ public final class OrderFeedbackActivity extends BaseActivity {
                 OrderFeedbackActivity.this.onBackPressed();
             }
         });
-        // The adapter wraps the same orders instance that access$saveOrderRecords clears and
-        // refills.
-        this.adapter = new OrderListAdapter(this.orders);
+        // The adapter gets its own copy: orders is cleared and refilled off the main thread, and
+        // only the refresh on the main thread hands the new rows to the adapter.
+        this.adapter = new OrderListAdapter(new ArrayList<>(this.orders));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ActivityOrderFeedbackBinding activityOrderFeedbackBinding2 = this.binding;
         if (activityOrderFeedbackBinding2 == null) {

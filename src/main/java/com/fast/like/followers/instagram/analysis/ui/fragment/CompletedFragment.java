@@ -123,7 +123,7 @@ public final class CompletedFragment extends BaseFragment {
 
                if(vlist == null || vlist.isEmpty()){
                    // no completed tasks so no need to update db
-                   return;
+                   vlist = new ArrayList<>();
                }
 
                tasks.clear();
@@ -159,7 +159,8 @@ public final class CompletedFragment extends BaseFragment {
 
            }else{
 
-               tasks = (ArrayList<TaskDB>) LitePal.where("isCompleted = ?", String.valueOf(1)).order("createTime asc").find(TaskDB.class);
+               tasks.clear();
+               tasks.addAll(LitePal.where("isCompleted = ?", String.valueOf(1)).order("createTime asc").find(TaskDB.class));
            }
 
             handler.post(new Runnable() {

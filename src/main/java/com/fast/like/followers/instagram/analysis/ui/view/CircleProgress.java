@@ -175,7 +175,7 @@ public class CircleProgress extends View {
         if (this.unitInline) {
             // Inline mode draws value and unit as one string in the value paint, so "75" and "%"
             // become "75%".
-            canvas.drawText(String.format(this.format, new Object[]{Float.valueOf(this.value)}) + this.unit.toString(), (float) this.center.x, this.valueY, this.valuePaint);
+            canvas.drawText(String.format(this.format, new Object[]{Float.valueOf(this.value)}) + (this.unit != null ? this.unit.toString() : ""), (float) this.center.x, this.valueY, this.valuePaint);
         } else {
             canvas.drawText(String.format(this.format, new Object[]{Float.valueOf(this.value)}), (float) this.center.x, this.valueY, this.valuePaint);
             if (this.unit != null) {
@@ -313,7 +313,8 @@ public class CircleProgress extends View {
         float toFraction = value / this.maxValue;
         long duration = this.animTime;
         // A new animator is built on each call with the current animTime, so setAnimTime affects
-        // only later calls.
+        // only later calls. The one still running stops where it is.
+        this.animator.cancel();
         this.animator = ValueAnimator.ofFloat(new float[]{fromFraction, toFraction});
         this.animator.setDuration(duration);
         this.animator.addUpdateListener(new CircleProgressUpdater(this));

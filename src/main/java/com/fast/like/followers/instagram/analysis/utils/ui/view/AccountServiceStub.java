@@ -23,13 +23,11 @@ public class AccountServiceStub
             } finally {
                 Binder.restoreCallingIdentity(identity);
             }
-            AppUtils.requireNonNull(account);
             return account;
         }
 
         Account account = null;
 
-        AppUtils.requireNonNull(account);
         return account;
     }
 }

@@ -6,6 +6,6 @@ public final class CompletedIdempotentResult {
 
     @Override
     public String toString() {
-        return "CompletedIdempotentResult[null]";
+        return "CompletedIdempotentResult[" + value + "]";
     }
 }

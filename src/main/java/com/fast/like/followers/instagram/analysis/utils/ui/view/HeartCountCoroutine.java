@@ -27,7 +27,7 @@ public final class HeartCountCoroutine extends SuspendLambda implements Function
         // When disabled, nothing is sent and the listener never fires, so the heart count stays as
         // it is.
         if (!InstaApi.disabled) {
-            ApiRequest.send("http://www.service.example/api/getTotalCount", null, new TotalCountCallback(listener));
+            ApiRequest.send("https://www.service.example/api/getTotalCount", null, new TotalCountCallback(listener));
         }
         // Returns without suspending; the update arrives later through the callback.
         return Unit.INSTANCE;

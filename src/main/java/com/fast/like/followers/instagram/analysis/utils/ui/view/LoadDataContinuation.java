@@ -44,7 +44,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
         AppUtils.throwOnFailure(value);
         // TotalCountCallback stores the balance in the user's row, which updateHeart shows; after a
         // failed request the row shows the balance it kept.
-        ApiRequest.send("http://www.service.example/api/getTotalCount", null,
+        ApiRequest.send("https://www.service.example/api/getTotalCount", null,
                 new TotalCountCallback((success, data) -> LikesActivity.Companion.updateHeart(this.activity)));
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ModifyUserNameContinuation extends SuspendLambda implements F
         Intrinsics.checkNotNullParameter(modifyUserNameListener, "getDataListener");
         // When disabled, nothing is sent, but the block still completes normally.
         if (!InstaApi.disabled) {
-            ApiRequest.post("http://www.service.example/api/pIns/modifyNickname", AppUtils.mapOf(new KeyValue<>("nickname", userName)), new ListenerCallback(modifyUserNameListener));
+            ApiRequest.post("https://www.service.example/api/pIns/modifyNickname", AppUtils.mapOf(new KeyValue<>("nickname", userName)), new ListenerCallback(modifyUserNameListener));
         }
 
         return Unit.INSTANCE;

@@ -87,6 +87,7 @@ public  class ViewPlaceholderManager {
         }
         for (ViewDecor viewAction : viewStore.targets.values()) {
             if (viewAction.view != null) {
+                viewStore.stateOf(viewAction).checkedDrawable = viewAction.view.getBackground();
                 //前景图
                 if (viewAction.view instanceof ImageView) {
                     ImageView drawView = (ImageView) viewAction.view;
@@ -111,7 +112,6 @@ public  class ViewPlaceholderManager {
                     textView.setTextColor(Color.TRANSPARENT);
                 }
                 //背景
-                viewStore.stateOf(viewAction).checkedDrawable = viewAction.view.getBackground();
                 if (viewAction.drawable != null) {
                     viewAction.view.setBackground(viewAction.drawable);
                 } else {
