@@ -8,18 +8,22 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class a3 {
+public class ImageAssetManager {
     public static final Object e = new Object();
     public final Context a;
     public String b;
     @Nullable
-    public v0 c;
-    public final Map<String, c1> d;
+    public ImageAssetDelegate c;
+    public final Map<String, LottieImageAsset> d;
 
-    public a3(Drawable.Callback callback, String imageAssetsFolder, v0 delegate, Map<String, c1> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String imageAssetsFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         this.b = imageAssetsFolder;
 
         // Makes the folder end with '/', so "images" becomes "images/". A null or empty folder is
@@ -31,7 +35,7 @@ public class a3 {
         // A callback that is not a View gives no Context. Then a is null, c stays null and d is an
         // empty map, so a() fails for any id.
         if (!(callback instanceof View)) {
-            o6.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.d = new HashMap<>();
             a = null;
             return;
@@ -45,8 +49,8 @@ public class a3 {
     public final Bitmap a(String id, @Nullable Bitmap bitmap) {
         // The lock is static, so writes are serialised across all instances. An id missing from d
         // throws NullPointerException.
-        synchronized (a3.e) {
-            d.get(id).e = bitmap;
+        synchronized (ImageAssetManager.e) {
+            d.get(id).setBitmap(bitmap);
             return bitmap;
         }
     }

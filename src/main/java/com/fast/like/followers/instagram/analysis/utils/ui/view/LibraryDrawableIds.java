@@ -5,7 +5,7 @@ package com.fast.like.followers.instagram.analysis.utils.ui.view;
  * rebuilding dependents. Values rise with declaration order but skip some numbers, so neighbouring
  * names need not differ by one.
  */
-public final class a0 {
+public final class LibraryDrawableIds {
     public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
     public static final int abc_action_bar_item_background_material = 2131230728;
     public static final int abc_btn_borderless_material = 2131230729;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Map;
 
-public interface a10 {
+public interface MeasurementApi {
     List<Bundle> a(String first, String second);
 
     int b(String name);
