@@ -5,10 +5,10 @@ import com.fast.like.followers.instagram.analysis.ui.activity.MainActivity;
 
 /**
  * The buttons of the dialog shown when the server could not confirm a purchase after three tries
- * (PositiveNegativeDialog.showOrderUpdateFailed): positive (onStart) opens the help center on its
- * purchase-problem page, where the order can be reported; negative and close only close it.
+ * (PositiveNegativeDialog.showOrderUpdateFailed): positive (onPositiveClick) opens the help center
+ * on its purchase-problem page, where the order can be reported; negative and close only close it.
  */
-public final class BuyHeartFailedListener implements Lifecycle {
+public final class BuyHeartFailedListener implements PositiveNegativeListener {
     public final MainActivity activity;
 
     public BuyHeartFailedListener(MainActivity activity) {
@@ -16,15 +16,15 @@ public final class BuyHeartFailedListener implements Lifecycle {
     }
 
     @Override
-    public void onStart() {
+    public void onPositiveClick() {
         HelpCenterActivity.start(activity, true);
     }
 
     @Override
-    public void onStop() {
+    public void onNegativeClick() {
     }
 
     @Override
-    public void onDestroy() {
+    public void onCloseClick() {
     }
 }

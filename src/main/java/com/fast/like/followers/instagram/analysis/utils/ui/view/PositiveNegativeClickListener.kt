@@ -4,20 +4,20 @@ import android.view.View
 
 /**
  * Click listener of PositiveNegativeDialog's views, told apart by index: 0 positive, 1 negative,
- * 2 close. Each closes the dialog and tells the listener: onStart, onStop and onDestroy in that
- * order.
+ * 2 close. Each closes the dialog and tells the listener: onPositiveClick, onNegativeClick and
+ * onCloseClick in that order.
  */
 class PositiveNegativeClickListener(
     private val index: Int,
     private val dialog: PositiveNegativeDialog,
-    private val listener: Lifecycle
+    private val listener: PositiveNegativeListener
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         dialog.dismiss()
         when (index) {
-            0 -> listener.onStart()
-            1 -> listener.onStop()
-            else -> listener.onDestroy()
+            0 -> listener.onPositiveClick()
+            1 -> listener.onNegativeClick()
+            else -> listener.onCloseClick()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.fast.like.followers.instagram.analysis.R
 /**
  * Sized like OkGoToDialog; clicks are told apart by index: 0 positive, 1 negative, 2 close.
  */
-class PositiveNegativeDialog(context: Context, builder: MaterialDialog.Builder, listener: Lifecycle) : MaterialDialog(builder) {
+class PositiveNegativeDialog(context: Context, builder: MaterialDialog.Builder, listener: PositiveNegativeListener) : MaterialDialog(builder) {
     lateinit var positiveBtn : TextView
     lateinit var negativeBtn : TextView
 
@@ -42,7 +42,7 @@ class PositiveNegativeDialog(context: Context, builder: MaterialDialog.Builder, 
 
   companion object {
     @JvmStatic
-    fun showOrderUpdateFailed(context: Context, listener : Lifecycle) {
+    fun showOrderUpdateFailed(context: Context, listener : PositiveNegativeListener) {
       MaterialDialog.Builder(context).apply {
         customView(R.layout.dialog_order_update_failed, false)
         // Outside taps do not dismiss it, so the user must pick a button or close.
