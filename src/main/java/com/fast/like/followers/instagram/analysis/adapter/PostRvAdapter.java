@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ImageLoadListener;
 import com.bumptech.glide.Glide;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ItemClickListener2;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.PostItemClickListener;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewDecor;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewEffects;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ViewPlaceholderManager;
@@ -99,7 +99,7 @@ public final class PostRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(this.context).load(posUrlModel.getDisplayUrl()).skipMemoryCache(true);
             requestBuilder.listener(new ImageLoadListener(this, position));
             requestBuilder.into(resolveClass.image);
-            resolveClass.itemView.setOnClickListener(new ItemClickListener2(this, position, posUrlModel));
+            resolveClass.itemView.setOnClickListener(new PostItemClickListener(this, position, posUrlModel));
             ViewEffects.addRipple(resolveClass.itemView);
         } else {
             // A recycled row may still load or open the post it showed before.

@@ -67,9 +67,9 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader2;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.PostInitTask;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.NoOpAdCloseListener;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PrivacyPolicyDialog;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.ShowGuideRunnable;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.LoadBottomAdRunnable;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.ShowLoginRunnable;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.StatusBarUtils;
 import com.google.android.gms.ads.VideoOptions;
@@ -115,7 +115,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
      * Set at the end of initView to the dialog returned by LoadingDialog.show.
      */
-    public LoadingDialog mFragmentTransaction;
+    public LoadingDialog mLoadingDialog;
 
     /**
      * Set by goToShop so the next onPageSelected skips the tab-change counter once; onPageSelected
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     // An interstitial is shown on every third tab change.
                     if (num % 3L == 0L) {
                         AdIds tabAdIds = AdUnitIds.adUnitsSecond;
-                        AdManager.getInstance().loadAd(MainActivity.this, tabAdIds, new PostInitTask());
+                        AdManager.getInstance().loadAd(MainActivity.this, tabAdIds, new NoOpAdCloseListener());
                     }
                 } else {
                     // A switch made by goToShop is neither counted nor able to trigger the ad, and
@@ -432,11 +432,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // The most recently created MainActivity replaces any earlier listener.
         InstaApi.forceLogoutListener = this;
 
-        mFragmentTransaction = LoadingDialog.show(this, false);
+        mLoadingDialog = LoadingDialog.show(this, false);
 
         // Posted to the bottom ad view, so the runnable runs only after that view is attached and
         // laid out.
-        mBinding.bottomAd.post(new ShowGuideRunnable(this));
+        mBinding.bottomAd.post(new LoadBottomAdRunnable(this));
     }
 
     /**

@@ -126,7 +126,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
             // it back to true.
             mLoadingDialog.setOnDismissListener { dialog: DialogInterface? -> canShowLoading = false }
         }
-        // This starts the same coroutine as loadOrders, on the background dispatcher.
+        // This starts the same coroutine as loadWatchAdCount, on the background dispatcher.
         launch(AppScopes, Dispatchers.IO, block = WatchAdTimeCoroutine(this, null))
     }
 
@@ -138,7 +138,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
                     // The reward can arrive before the posted runnable has created the dialog, so
                     // the dialog is shown only if it exists.
                     if (this@ShopFragment::mLoadingDialog.isInitialized) mLoadingDialog.show()
-                    queryPurchaseHistory()
+                    creditWatchedAd()
                     // The guide is shown while the IS_NEW_USER preference is true, and an unset
                     // preference counts as true.
                     if (getBoolean(
@@ -489,7 +489,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
             orderNo: String
         ) {
             activity.runOnUiThread {
-                (fragment.activity as MainActivity).mFragmentTransaction?.show()
+                (fragment.activity as MainActivity).mLoadingDialog?.show()
                 fragment.verifyPurchase(
                     token,
                     productId,
@@ -615,7 +615,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
         localWatchAd.save()
     }
 
-    fun queryPurchaseHistory() {
+    fun creditWatchedAd() {
         synchronized(this) {
             NativeAdLoader2.load(
                 MyApp.appContext,
@@ -629,7 +629,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
         launch(AppScopes, Dispatchers.IO, block = PurchaseRefreshCoroutine(this, null))
     }
 
-    fun loadOrders() {
+    fun loadWatchAdCount() {
         launch(AppScopes, Dispatchers.IO, block = WatchAdTimeCoroutine(this, null))
     }
 

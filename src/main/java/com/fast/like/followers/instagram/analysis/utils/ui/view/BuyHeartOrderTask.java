@@ -60,7 +60,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
 
             if (this.showDialog) {
 
-                dialog = this.activity.mFragmentTransaction;
+                dialog = this.activity.mLoadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -85,7 +85,7 @@ public final class BuyHeartOrderTask extends SuspendLambda
             this.activity.maxTabs = 3;
             if (this.showDialog) {
 
-                dialog = this.activity.mFragmentTransaction;
+                dialog = this.activity.mLoadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

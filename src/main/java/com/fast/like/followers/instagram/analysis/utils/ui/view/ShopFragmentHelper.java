@@ -35,7 +35,7 @@ public final class ShopFragmentHelper extends FragmentCallback {
     private void onWatchAdDone() {
         fragment.recordWatchAd();
         MainActivity.updateEarnings(WATCH_AD_HEARTS, 1);
-        fragment.loadOrders();
+        fragment.loadWatchAdCount();
         if (fragment.mLoadingDialog != null) {
             fragment.mLoadingDialog.dismiss();
         }

@@ -6,12 +6,12 @@ import com.fast.like.followers.instagram.analysis.adapter.PostRvAdapter;
 import com.fast.like.followers.instagram.analysis.db.PostUrlDB;
 
 /** A tap on a post of the grid: the adapter's listener hears the post. */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class PostItemClickListener implements View.OnClickListener {
     public final PostRvAdapter adapter;
     public final int position;
     public final PostUrlDB post;
 
-    public ItemClickListener2(PostRvAdapter adapter, int position, PostUrlDB post) {
+    public PostItemClickListener(PostRvAdapter adapter, int position, PostUrlDB post) {
         this.adapter = adapter;
         this.position = position;
         this.post = post;

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  * then requests the native ad for it from the main screen's own id set. (The first-use guide
  * itself comes from InitViewCoroutine.)
  */
-public final class ShowGuideRunnable implements Runnable {
+public final class LoadBottomAdRunnable implements Runnable {
     public final MainActivity activity;
 
-    public ShowGuideRunnable(MainActivity activity) {
+    public LoadBottomAdRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
