@@ -58,7 +58,7 @@ public class HelpCenterTest {
     }
 
     private PurchaseProblemFragment form() {
-        assertEquals(1, HelpCenterActivity.access$getBinding$p(activity).vpHelp.getCurrentItem());
+        assertEquals(1, HelpCenterActivity.requireBinding(activity).vpHelp.getCurrentItem());
         return (PurchaseProblemFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PurchaseProblemFragment).findFirst().get();
     }
@@ -107,7 +107,7 @@ public class HelpCenterTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderFeedbackActivity.class.getName(), opened.getComponent().getClassName());
         OrderFeedbackActivity list = Robolectric.buildActivity(OrderFeedbackActivity.class, opened).setup().get();
-        RecyclerView rows = OrderFeedbackActivity.access$getBinding$p(list).rvOrder;
+        RecyclerView rows = OrderFeedbackActivity.requireBinding(list).rvOrder;
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
 
         // Newest first, as the server lists them.
@@ -136,7 +136,7 @@ public class HelpCenterTest {
             });
         }
         OrderFeedbackActivity list = Robolectric.buildActivity(OrderFeedbackActivity.class).setup().get();
-        RecyclerView rows = OrderFeedbackActivity.access$getBinding$p(list).rvOrder;
+        RecyclerView rows = OrderFeedbackActivity.requireBinding(list).rvOrder;
 
         opened.countDown();
         long deadline = System.currentTimeMillis() + 10_000;

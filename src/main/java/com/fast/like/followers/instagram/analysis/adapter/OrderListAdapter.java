@@ -76,12 +76,10 @@ public final class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (orderDB.getStatus() == 0) {
             resolveClass.orderBg.setEnabled(false);
             resolveClass.resultText.setEnabled(false);
-            MyApp myApp = MyApp.NO_INSTANCE;
             textView2.setText(MyApp.getAppContext().getResources().getString(R.string.in_process));
         } else {
             resolveClass.orderBg.setEnabled(true);
             resolveClass.resultText.setEnabled(true);
-            MyApp myApp2 = MyApp.NO_INSTANCE;
             textView2.setText(MyApp.getAppContext().getResources().getString(R.string.completed));
         }
         // The format is built on each bind with the default locale and time zone. Moving it to a

@@ -19,7 +19,6 @@ import org.litepal.LitePal;
  */
 public final class MyApp extends AppContextHolder {
 
-  public static final MyApp NO_INSTANCE = null;
   /**
    * Set when the class loads, so no prompt starts within about 15 s of process start.
    */

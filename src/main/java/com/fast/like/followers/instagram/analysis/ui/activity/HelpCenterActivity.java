@@ -38,7 +38,7 @@ public final class HelpCenterActivity extends BaseActivity {
      * Used by the anonymous classes to read the binding. It throws instead of returning null when
      * getBinding has not run yet.
      */
-    public static final ActivityHelpCenterBinding access$getBinding$p(HelpCenterActivity helpCenterActivity) {
+    public static final ActivityHelpCenterBinding requireBinding(HelpCenterActivity helpCenterActivity) {
         ActivityHelpCenterBinding activityHelpCenterBinding = helpCenterActivity.binding;
         if (activityHelpCenterBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -104,16 +104,15 @@ public final class HelpCenterActivity extends BaseActivity {
             public final void run() {
                 // The tabs are filled from the pager's adapter, so the tab count read below
                 // matches the adapter's pages.
-                HelpCenterActivity.access$getBinding$p(HelpCenterActivity.this).tabHelp.setupWithViewPager(HelpCenterActivity.access$getBinding$p(HelpCenterActivity.this).vpHelp);
+                HelpCenterActivity.requireBinding(HelpCenterActivity.this).tabHelp.setupWithViewPager(HelpCenterActivity.requireBinding(HelpCenterActivity.this).vpHelp);
                 HelpCenterActivity helpCenterActivity = HelpCenterActivity.this;
-                MyApp noInstance = MyApp.NO_INSTANCE;
                 Context appContext = MyApp.getAppContext();
                 FragmentManager supportFragmentManager = HelpCenterActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 // The adapter gets the application context. Its context field is also used below
                 // to inflate the custom tab views.
                 helpCenterActivity.adapter = new HelpCenterAdapter(appContext, supportFragmentManager);
-                CanBanScrollViewPager canBanScrollViewPager = HelpCenterActivity.access$getBinding$p(HelpCenterActivity.this).vpHelp;
+                CanBanScrollViewPager canBanScrollViewPager = HelpCenterActivity.requireBinding(HelpCenterActivity.this).vpHelp;
                 Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager, "mBinding.vpHelp");
                 HelpCenterAdapter helpCenterAdapter = HelpCenterActivity.this.adapter;
                 if (helpCenterAdapter == null) {
@@ -169,7 +168,7 @@ public final class HelpCenterActivity extends BaseActivity {
                         tabAt2.setCustomView(inflate);
                     }
                 }
-                HelpCenterActivity.access$getBinding$p(HelpCenterActivity.this).vpHelp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                HelpCenterActivity.requireBinding(HelpCenterActivity.this).vpHelp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrollStateChanged(int i2) {
                     }
@@ -213,7 +212,7 @@ public final class HelpCenterActivity extends BaseActivity {
                 // tabs. Without the extra, page 0 stays current, which matches the initial
                 // styling.
                 if (HelpCenterActivity.this.getIntent().getBooleanExtra("JUMP_TO_PURCHASE", false)) {
-                    CanBanScrollViewPager canBanScrollViewPager2 = HelpCenterActivity.access$getBinding$p(HelpCenterActivity.this).vpHelp;
+                    CanBanScrollViewPager canBanScrollViewPager2 = HelpCenterActivity.requireBinding(HelpCenterActivity.this).vpHelp;
                     Intrinsics.checkNotNullExpressionValue(canBanScrollViewPager2, "mBinding.vpHelp");
                     canBanScrollViewPager2.setCurrentItem(1);
                 }

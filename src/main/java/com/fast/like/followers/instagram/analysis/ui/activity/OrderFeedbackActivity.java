@@ -42,7 +42,7 @@ public final class OrderFeedbackActivity extends BaseActivity {
      * Used by the anonymous classes to read the binding. It throws when getBinding has not run
      * yet.
      */
-    public static final ActivityOrderFeedbackBinding access$getBinding$p(OrderFeedbackActivity orderFeedbackActivity) {
+    public static final ActivityOrderFeedbackBinding requireBinding(OrderFeedbackActivity orderFeedbackActivity) {
         ActivityOrderFeedbackBinding activityOrderFeedbackBinding = orderFeedbackActivity.binding;
         if (activityOrderFeedbackBinding != null) {
             return activityOrderFeedbackBinding;
@@ -52,16 +52,16 @@ public final class OrderFeedbackActivity extends BaseActivity {
     }
 
     /**
-     * z is the load's success flag, and obj must be an OrderListJson when z is true. A failed load
-     * or a null or empty record list changes nothing.
+     * success is the load's flag, and data must be an OrderListJson when success is true. A failed
+     * load or a null or empty record list changes nothing.
      */
-    public static final void access$saveOrderRecords(OrderFeedbackActivity orderFeedbackActivity, boolean z, Object obj) {
-        if (!z) {
+    public static final void saveOrderRecords(OrderFeedbackActivity orderFeedbackActivity, boolean success, Object data) {
+        if (!success) {
             return;
         }
         // Locks orders while it is cleared and refilled.
         synchronized (orderFeedbackActivity.orders) {
-            List<OrderRecordsBean> records = ((OrderListJson) obj).getData().getRecords();
+            List<OrderRecordsBean> records = ((OrderListJson) data).getData().getRecords();
             if (records != null && !records.isEmpty()) {
                 // Cleared only after a non-empty result has arrived, so an empty response never
                 // blanks the list already shown.
@@ -88,7 +88,7 @@ public final class OrderFeedbackActivity extends BaseActivity {
                     orderFeedbackActivity.orders.add(orderDB);
                 }
                 // Refresh the list on the main thread
-                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new OrderListRefresher(null, orderFeedbackActivity, obj), 2, null);
+                AppUtils.launch(AppScopes.INSTANCE, Dispatchers.getMain(), null, new OrderListRefresher(null, orderFeedbackActivity, data), 2, null);
             }
         }
     }

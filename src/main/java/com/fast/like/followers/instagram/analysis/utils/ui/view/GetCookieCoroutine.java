@@ -38,7 +38,6 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         AppUtils.throwOnFailure($result);
-        InstaApi instaApi = InstaApi.INSTANCE;
         SplashActivity m = this.$receiver;
         InstaApi.DataListener listener = new InstaApi.DataListener() {
             @Override
@@ -79,7 +78,6 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
                             // Proceeds only when the salt is non-empty and differs from this fixed
                             // value. Otherwise the login prompt is shown, the same as on failure.
                             if (!TextUtils.isEmpty(salt) && !Intrinsics.areEqual(userDB != null ? userDB.getSalt() : null, "6663dd931f49ee2bc32617b10fbc7107")) {
-                                MyApp appInstance = MyApp.NO_INSTANCE;
                                 // USER_ID is saved before the refresh, so the next start looks up
                                 // this user.
                                 AppUtils.putLong(MyApp.getAppContext(), "USER_ID", userDB.getUserId());
@@ -126,7 +124,6 @@ public final class GetCookieCoroutine extends SuspendLambda implements Function2
         // While InstaApi is disabled, no request is made and the listener is never called, so the
         // loading overlay stays as it is.
         if (!InstaApi.disabled) {
-            MyApp appInstance = MyApp.NO_INSTANCE;
             // 0 is used when no USER_ID is saved. A missing row leaves userDB null, which takes
             // the no-cookie branch.
             FluentQuery query = LitePal.where("userId = ?", String.valueOf(AppUtils.getLong(MyApp.getAppContext(), "USER_ID", 0L)));

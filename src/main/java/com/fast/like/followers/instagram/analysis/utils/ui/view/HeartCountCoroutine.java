@@ -21,7 +21,6 @@ public final class HeartCountCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // Called on the resumed result before any request is sent.
         AppUtils.throwOnFailure(result);
-        InstaApi api = InstaApi.instance;
         HeartCountListener listener = new HeartCountListener(this);
         Intrinsics.checkNotNullParameter(listener, "getDataListener");
         // When disabled, nothing is sent and the listener never fires, so the heart count stays as

@@ -35,7 +35,7 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
             @Override
             public void onResult(boolean z, Object data) {
                 Intrinsics.checkNotNullParameter(data, "data");
-                OrderFeedbackActivity.access$saveOrderRecords(activity, z, data);
+                OrderFeedbackActivity.saveOrderRecords(activity, z, data);
             }
         };
         Intrinsics.checkNotNullParameter(userId, "userId");
@@ -93,13 +93,13 @@ public final class LoadOrdersJob extends SuspendLambda implements Function2<Coro
         public final Object invokeSuspend(Object $result) {
             AppUtils.throwOnFailure($result);
             if (activity.orders.size() > 0) {
-                ViewGroup recyclerView = OrderFeedbackActivity.access$getBinding$p(activity).rvOrder;
+                ViewGroup recyclerView = OrderFeedbackActivity.requireBinding(activity).rvOrder;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.rvOrder");
                 // 0 is View.VISIBLE. The else branch uses 8, which is View.GONE and also removes
                 // the list's layout space.
                 recyclerView.setVisibility(0);
             } else {
-                ViewGroup recyclerView2 = OrderFeedbackActivity.access$getBinding$p(activity).rvOrder;
+                ViewGroup recyclerView2 = OrderFeedbackActivity.requireBinding(activity).rvOrder;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.rvOrder");
                 recyclerView2.setVisibility(8);
             }

@@ -40,7 +40,6 @@ public final class ModifyUserNameContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         AppUtils.throwOnFailure(obj);
-        InstaApi instaApi = InstaApi.instance;
         String userName = db.getUserName();
         ModifyUserNameListener modifyUserNameListener = new ModifyUserNameListener();
         // A null user name throws here, before any request is made.

@@ -43,11 +43,11 @@ public final class OrderListRefresher extends SuspendLambda implements Function2
         AppUtils.throwOnFailure(obj);
         // An empty list hides rvOrder (8 = GONE), and a non-empty one shows it (0 = VISIBLE).
         if (this.activity.orders.size() > 0) {
-            ViewGroup viewGroup = OrderFeedbackActivity.access$getBinding$p(this.activity).rvOrder;
+            ViewGroup viewGroup = OrderFeedbackActivity.requireBinding(this.activity).rvOrder;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "mBinding.rvOrder");
             viewGroup.setVisibility(0);
         } else {
-            ViewGroup viewGroup2 = OrderFeedbackActivity.access$getBinding$p(this.activity).rvOrder;
+            ViewGroup viewGroup2 = OrderFeedbackActivity.requireBinding(this.activity).rvOrder;
             Intrinsics.checkNotNullExpressionValue(viewGroup2, "mBinding.rvOrder");
             viewGroup2.setVisibility(8);
         }
