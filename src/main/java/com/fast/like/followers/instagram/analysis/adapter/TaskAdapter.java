@@ -22,9 +22,8 @@ public final class TaskAdapter extends FragmentPagerAdapter {
     public final ArrayMap<Integer, View> views = new ArrayMap<>();
 
     public TaskAdapter(Context context2, FragmentManager fm) {
-        // Behaviour 1 is FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the
-        // visible page is resumed.
-        super(fm, 1);
+        // Only the visible page is resumed.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context2;

@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Expired entries are set to state -1 before preload runs.
         for (AdIds ad : preloadList) {
             if (ad.isExpired()) {
-                ad.state = -1;
+                ad.state = AdIds.STATE_NONE;
             }
         }
         // The same list is passed preloadCount times; a count of zero makes no call.

@@ -72,7 +72,7 @@ public class CircleProgress extends View {
 
     public CircleProgress(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.gradientColors = new int[]{-16711936, -256, -65536};
+        this.gradientColors = new int[]{Color.GREEN, Color.YELLOW, Color.RED};
         this.context = context;
         // The default size is 150 dp rounded to pixels. At density 2.0, 0.5 + 300 = 300.5, which
         // truncates to 300.

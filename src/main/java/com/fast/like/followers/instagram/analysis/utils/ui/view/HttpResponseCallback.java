@@ -24,7 +24,6 @@ public final class HttpResponseCallback implements ApiRequest.ApiCallback {
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // The constant 5 is passed unchanged to the shared response handler.
-        InstaApi.handleResponse(InstaApi.instance, call, response, 5, this.listener);
+        InstaApi.handleResponse(InstaApi.instance, call, response, InstaApi.KIND_DISPENSE, this.listener);
     }
 }

@@ -24,7 +24,7 @@ public final class OkHttpCallback implements ApiRequest.ApiCallback {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // A null call or response throws before anything is handled.
-        InstaApi.handleResponse(InstaApi.instance, call, response, 0, listener);
+        InstaApi.handleResponse(InstaApi.instance, call, response, InstaApi.KIND_TASKS, listener);
     }
 
 }

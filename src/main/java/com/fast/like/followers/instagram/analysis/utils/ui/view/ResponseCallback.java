@@ -28,6 +28,6 @@ public final class ResponseCallback implements ApiRequest.ApiCallback {
     public void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        InstaApi.handleResponse(InstaApi.instance, call, response, 2, callback);
+        InstaApi.handleResponse(InstaApi.instance, call, response, InstaApi.KIND_MESSAGE, callback);
     }
 }

@@ -45,10 +45,10 @@ public final class StartupWorkTask extends StartupTaskBase {
         for (AdIds ids : list) {
             // Stale groups get load state -1 before any preload round runs.
             if (ids.isExpired()) {
-                ids.state = -1;
+                ids.state = AdIds.STATE_NONE;
             }
         }
-        // The whole list is preloaded loadRounds times; zero rounds means no preload.
+        // The whole list is preloaded preloadCount times; zero rounds means no preload.
         for (int i = 0; i < adManager.preloadCount; i++) {
             adManager.preload(context.getApplicationContext(), list);
         }
