@@ -142,7 +142,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
     @Override
     public ViewBinding getBinding() {
         // Inflated without a parent, so this view is the layout root. It must be a
-        // ConstraintLayout, or the cast at 143 throws ClassCastException.
+        // ConstraintLayout, or the cast below throws ClassCastException.
         View root = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         ViewStub aboutLikeViewstub = findRequiredView(root, R.id.about_like_viewstub);
         CardView cvLoading = findRequiredView(root, R.id.cv_loading);
@@ -229,7 +229,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
                     this.validCookieView = this.binding.validCookieViewstub.inflate();
                 }
 
-                // The listener is attached before e() is called on the same view, in the same
+                // The listener is attached before playAnimation() on the same view, in the same
                 // order as the timer that follows.
                 this.validCookieBinding
                         .animationView
@@ -331,7 +331,7 @@ public final class SplashActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        // The large button is always given the click listener (306). The small button and back
+        // The large button is always given the click listener (below). The small button and back
         // button get one only when firstLoginGroup is shown.
         if (this.isFirstLogin) {
             this.loginInsBinding.firstLoginGroup.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class MainNativeADView extends ConstraintLayout {
     }
 
     /**
-     * Every call builds a fresh jn0 for the given view. It always goes to the single shared
+     * Every call builds a fresh ViewDecor for the given view. It always goes to the single shared
      * loadingAnimator, and that same instance is returned, so callers never get a separate
      * animator.
      */
@@ -158,7 +158,7 @@ public class MainNativeADView extends ConstraintLayout {
     }
 
     /**
-     * loadingAnimator.b() runs at once, but the state change waits for both posted runnables. Both
+     * restoreViews() runs at once, but the state change waits for both posted runnables. Both
      * posts go to the same UI thread queue, so whichever runs second sees the other flag set and
      * applies the state.
      */

@@ -39,7 +39,7 @@ public final class InProgressTaskLoader extends SuspendLambda implements Functio
         if (AppUtils.isNetworkAvailable(MyApp.getAppContext())) {
             InstaApi api = InstaApi.instance;
             // invokeSuspend returns without waiting; the fragment is updated later from this
-            // callback. The second argument to updateTasksStatic is always false here.
+            // callback. The second argument to onTasksLoaded is always false here.
             api.getTaskList(api.getUserId2(), 0, this.fragment.page, new InstaApi.DataListener() {
                 @Override
                 public void onResult(boolean z, Object obj) {

@@ -4,7 +4,7 @@ import com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity;
 
 /**
  * Launched on the main dispatcher once a user with a non-empty cookie is found; it hands the
- * activity to launchCookieCheck.
+ * activity to SplashActivity.fetchCookie.
  */
 @DebugMetadata(c = "com.fast.like.followers.instagram.analysis.ui.activity.SplashActivity$handleCookieAndLogin$1$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoginRedirectCoroutine extends SuspendLambda

@@ -41,7 +41,7 @@ class SplashUserInfoCoroutine(val activity: SplashActivity,
                 // data is cast to UserDB only on success; on failure its type is never used.
                 if (isSuccess) {
                     (data as UserDB).let {
-                        // The id is written under "USER_ID" before launchLoadUser runs, so
+                        // The id is written under "USER_ID" before loadUser runs, so
                         // anything it starts can already read it.
                         AppUtils.putPreference(MyApp.getAppContext(), "USER_ID", it.userId)
 
@@ -50,7 +50,7 @@ class SplashUserInfoCoroutine(val activity: SplashActivity,
                         }
                     }
                 } else {
-                    // Failure passes false to forwardLoadingState.
+                    // Failure passes false to updateLoadingState.
                     callback.owner.activity?.let { activity ->
                         SplashActivity.updateLoadingState(activity, false)
                     }
