@@ -28,7 +28,6 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.Intrinsics;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AboutNavigator;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Ref;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GrayscaleTransformation;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.DataSource;
@@ -109,13 +108,12 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (taskList.size() <= 0) return;
             TaskDB task = taskList.get(position);
             if (holder instanceof InProgressViewHolder) {
-                RequestBuilder<Drawable> load = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
-                load = (RequestBuilder<Drawable>) load.placeholder(R.drawable.task_placeholder);
-                RequestBuilder<Drawable> builder = load;
+                RequestBuilder<Drawable> builder = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()))
+                        .placeholder(R.drawable.task_placeholder);
                 builder.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
-                        Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
                         return false;
                     }
 
@@ -131,10 +129,9 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
 
-                RequestBuilder<Drawable> glideRequestBuilder = builder;
 
                 InProgressViewHolder inProgressViewHolder = (InProgressViewHolder) holder;
-                glideRequestBuilder.into(inProgressViewHolder.a);
+                builder.into(inProgressViewHolder.a);
 
 
                 inProgressViewHolder.c.setMax(task.getTotalCount());
@@ -166,7 +163,7 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
-                        Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
                         return false;
                     }
 
@@ -192,25 +189,21 @@ public final class TaskRvAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     else
                         ((CompletedViewHolder) holder).f.setText(R.string.lable_deleted);
 
-                    RequestBuilder<Drawable> load1 = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
-                    load1 = (RequestBuilder<Drawable>) load1.placeholder(R.drawable.task_placeholder);
-                    RequestBuilder<Drawable> builder = load1;
+                    RequestBuilder<Drawable> builder = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()))
+                            .placeholder(R.drawable.task_placeholder);
                     builder.listener(listener);
-                    RequestBuilder<Drawable> glideRequestBuilder = builder;
-                    GrayscaleTransformation crossFadeFactory = new GrayscaleTransformation();
-                    BaseRequestOptions<RequestOptions> options = new RequestOptions();
-                    glideRequestBuilder.apply((RequestOptions) options.transform(crossFadeFactory)).into(((CompletedViewHolder) holder).a);
+                    GrayscaleTransformation grayscale = new GrayscaleTransformation();
+                    RequestOptions options = new RequestOptions();
+                    builder.apply(options.transform(grayscale)).into(((CompletedViewHolder) holder).a);
 
                     ((CompletedViewHolder) holder).a.setAlpha(0.65f);
 
                 } else {
                     ((CompletedViewHolder) holder).f.setVisibility(View.GONE);
-                    RequestBuilder<Drawable> load1 = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()));
-                    load1 = (RequestBuilder<Drawable>) load1.placeholder(R.drawable.task_placeholder);
-                    RequestBuilder<Drawable> builder = load1;
+                    RequestBuilder<Drawable> builder = Glide.with(TaskRvAdapter.this.context).load(AppUtils.fixCoverUrl(task.getCover()))
+                            .placeholder(R.drawable.task_placeholder);
                     builder.listener(listener);
-                    RequestBuilder<Drawable> glideRequestBuilder = builder;
-                    glideRequestBuilder.into(((CompletedViewHolder) holder).a);
+                    builder.into(((CompletedViewHolder) holder).a);
 
                     ((CompletedViewHolder) holder).a.setAlpha(1.0f);
 

@@ -252,7 +252,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 TextView tabTv = (TextView) tabView.findViewById(R.id.tab_tv);
                 ImageView tabIcon = (ImageView) tabView.findViewById(R.id.tab_icon);
                 tabTv.setText(adapter.titles.get(i));
-                tabIcon.setImageResource(((Number) adapter.iconResIds.get(i)).intValue());
+                tabIcon.setImageResource(adapter.iconResIds.get(i));
                 tab.setCustomView(tabView);
             }
         }

@@ -30,13 +30,13 @@ public class ExchangeResultDialog extends MaterialDialog {
         window.setAttributes(attributes);
         // The transparent window background means only the layout's own backgrounds are drawn.
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        ImageView imageView = (ImageView) getCustomView().findViewById(R.id.dialog_image);
+        ImageView imageView = getCustomView().findViewById(R.id.dialog_image);
         View findViewById = getCustomView().findViewById(R.id.dialog_bg);
-        TextView textView2 = (TextView) getCustomView().findViewById(R.id.title_tv);
-        TextView textView3 = (TextView) getCustomView().findViewById(R.id.dialog_desc);
-        TextView textView4 = (TextView) getCustomView().findViewById(R.id.positive_btn);
-        TextView textView5 = (TextView) getCustomView().findViewById(R.id.negative_btn);
-        ImageView imageView2 = (ImageView) getCustomView().findViewById(R.id.dialog_close_btn);
+        TextView textView2 = getCustomView().findViewById(R.id.title_tv);
+        TextView textView3 = getCustomView().findViewById(R.id.dialog_desc);
+        TextView textView4 = getCustomView().findViewById(R.id.positive_btn);
+        TextView textView5 = getCustomView().findViewById(R.id.negative_btn);
+        ImageView imageView2 = getCustomView().findViewById(R.id.dialog_close_btn);
         // Success pairs OK with go-to-task. Failure pairs try-again with cancel.
         if (z) {
             imageView.setBackgroundResource(R.drawable.likes_dialog_successed);

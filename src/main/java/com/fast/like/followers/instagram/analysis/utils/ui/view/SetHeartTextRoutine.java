@@ -49,12 +49,12 @@ public final class SetHeartTextRoutine extends SuspendLambda implements Function
         Intrinsics.checkNotNullExpressionValue(heartSumTv, "mBinding.likeHeartSumTv");
         double heart = this.user.getHeart();
         // The formatted value is shown; the raw double goes to the adapter.
-        heartSumTv.setText(AppUtils.formatDouble(new Double(heart)));
+        heartSumTv.setText(AppUtils.formatDouble(heart));
         ExchangeRvAdapter adapter = this.outer.activity.adapter;
         // If the adapter is not set up yet, only the header text changes.
         if (adapter != null) {
             double adapterHeart = this.user.getHeart();
-            adapter.hearts = new Double(adapterHeart);
+            adapter.hearts = adapterHeart;
             // A full rebind, so every row sees the new heart value.
             adapter.notifyDataSetChanged();
         }
