@@ -66,7 +66,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.LogoutDialogCoro
 import com.fast.like.followers.instagram.analysis.utils.ui.view.MaterialDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdCallback;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader2;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAds;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NoOpAdCloseListener;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PrivacyPolicyDialog;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.LoadBottomAdRunnable;
@@ -423,7 +423,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Video in the drawer ad starts muted; placement 1 is NativeAdOptions.ADCHOICES_TOP_RIGHT.
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
-        NativeAdLoader2.load(this, drawerAdIds, adOptions, 1, nativeAdCallback);
+        NativeAds.load(this, drawerAdIds, adOptions, 1, nativeAdCallback);
         ExitAdCallback exitAdCallback = new ExitAdCallback(this);
         AdIds exitAdIds = AdUnitIds.adUnitsSixth;
 

@@ -9,7 +9,7 @@ import com.fast.like.followers.instagram.analysis.R;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.AdIds;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.DialogDismissListener;
 import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdListener;
-import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader2;
+import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
@@ -67,7 +67,7 @@ public class ExitNativeAdDialog extends BottomSheetDialog {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
-        NativeAdLoader2.load(activity, ids, adOptions, 1, onNativeAdCallBack);
+        NativeAds.load(activity, ids, adOptions, 1, onNativeAdCallBack);
 
         this.callback = callback;
         exitView.setOnClickListener(new DialogDismissListener(this));

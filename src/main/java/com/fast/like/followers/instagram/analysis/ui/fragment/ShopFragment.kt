@@ -36,7 +36,7 @@ import com.fast.like.followers.instagram.analysis.utils.ui.view.ExtraParamsBuyCa
 import com.fast.like.followers.instagram.analysis.utils.ui.view.GooglePlayBillingManager
 import com.fast.like.followers.instagram.analysis.utils.ui.view.InstaApi
 import com.fast.like.followers.instagram.analysis.utils.ui.view.LoadingDialog
-import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAdLoader2
+import com.fast.like.followers.instagram.analysis.utils.ui.view.NativeAds
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PurchaseFlowParams
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PurchaseRefreshCoroutine
 import com.fast.like.followers.instagram.analysis.utils.ui.view.PurchasesUpdatedListener2
@@ -617,7 +617,7 @@ class ShopFragment : BaseFragment(), View.OnClickListener {
 
     fun creditWatchedAd() {
         synchronized(this) {
-            NativeAdLoader2.load(
+            NativeAds.load(
                 MyApp.appContext,
                 AdUnitIds.adUnitsFourth,
                 ShopFragmentHelper(this)

@@ -17,7 +17,7 @@ import com.fast.like.followers.instagram.analysis.R;
 public class ExchangeResultDialog extends MaterialDialog {
     public ExchangeResultListener listener;
 
-    public ExchangeResultDialog(Context context, MaterialDialog.Builder builder, boolean z, ExchangeResultListener exchangeResultListener) {
+    public ExchangeResultDialog(Context context, MaterialDialog.Builder builder, boolean success, ExchangeResultListener exchangeResultListener) {
         super(builder);
         TextView textView;
         int i;
@@ -38,7 +38,7 @@ public class ExchangeResultDialog extends MaterialDialog {
         TextView textView5 = getCustomView().findViewById(R.id.negative_btn);
         ImageView imageView2 = getCustomView().findViewById(R.id.dialog_close_btn);
         // Success pairs OK with go-to-task. Failure pairs try-again with cancel.
-        if (z) {
+        if (success) {
             imageView.setBackgroundResource(R.drawable.likes_dialog_successed);
             findViewById.setBackgroundResource(R.drawable.dialog_bg_pink);
             textView2.setText(R.string.exchange_successfully);
@@ -76,11 +76,11 @@ public class ExchangeResultDialog extends MaterialDialog {
      * Builds the dialog from the exchange result layout and shows it at once. The context must be
      * able to host a dialog window.
      */
-    public static void showExchangeResult(@NonNull Context context, boolean z, ExchangeResultListener exchangeResultListener) {
+    public static void showExchangeResult(@NonNull Context context, boolean success, ExchangeResultListener exchangeResultListener) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
         builder.customView(R.layout.dialog_exchange_result, false);
         builder.canceledOnTouchOutside = false;
-        new ExchangeResultDialog(context, builder, z, exchangeResultListener).show();
+        new ExchangeResultDialog(context, builder, success, exchangeResultListener).show();
     }
 
     public interface ExchangeResultListener {

@@ -1,7 +1,7 @@
 package com.fast.like.followers.instagram.analysis.utils.ui.view;
 
 /**
- * A fragment's callback for NativeAdLoader2.load(Context, AdIds, FragmentCallback), which
+ * A fragment's callback for NativeAds.load(Context, AdIds, FragmentCallback), which
  * requests one native ad with the default options.
  */
 public class FragmentCallback extends AdListener {

@@ -25,7 +25,7 @@ public final class LoadBottomAdRunnable implements Runnable {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
-        NativeAdLoader2.load(activity, AdUnitIds.adUnitsSeventh, adOptions, 1, new NativeAdCallback() {
+        NativeAds.load(activity, AdUnitIds.adUnitsSeventh, adOptions, 1, new NativeAdCallback() {
             @Override
             public void onNativeAdLoaded(UnifiedNativeAd ad) {
                 bottomAd.bindNativeAd(true, ad);

@@ -37,7 +37,7 @@ public final class NativeAdLoader implements Runnable {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setAdChoicesPlacement(1)
                 .build();
-        NativeAdLoader2.load(context, ids, adOptions, 1, callback);
+        NativeAds.load(context, ids, adOptions, 1, callback);
     }
 
     public final TaskFragment fragment;

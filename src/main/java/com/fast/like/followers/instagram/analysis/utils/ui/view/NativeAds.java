@@ -10,7 +10,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /**
  * Requests native ads for an id set's native unit and hands them to the app's AdListener.
  */
-public final class NativeAdLoader2 {
+public final class NativeAds {
 
     /** Requests count ads; the listener gets onAdLoaded for each, or onAdFailed. */
     public static void load(Context context, AdIds ids, NativeAdOptions options, int count, final AdListener listener) {
